@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+import android.view.View;
+
+/**
+ * The app's layout-id to binding-class map, the data-binding compiler's job, written by hand here:
+ * each binding layout gets a case that builds its binding on the inflated root.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.yy.leopard.app;
+
+import com.yy.base.BaseApplication;
+
+/**
+ * The app's Application: started first, it sets up what the screens use.
+ */
+public class LeopardApp extends BaseApplication {
+
+    private static LeopardApp sInstance;
+
+    public static LeopardApp getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+    }
+}
