@@ -2,7 +2,8 @@ package app.popup;
 
 import android.os.Looper;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -60,11 +61,11 @@ public class PopupManager {
 
 
     public void  dismissAll(){
-        // Off the main looper, clearAll runs on eb.a_2.b() rather than on the calling thread.
+        // Off the main looper, clearAll runs on the main-thread scheduler rather than on the calling thread.
         if(Looper.myLooper() == Looper.getMainLooper()){
             clearAll();
         } else {
-            w_2.just("").observeOn(eb.a_2.b()).subscribe(this::clearFromWorker);
+            Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(this::clearFromWorker);
         }
     }
 

@@ -2,6 +2,9 @@ package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
 
+import app.theme.BaseTheme;
+import toast.ToastUtils;
+
 /**
  * The app's Application: started first, it sets up what the screens use.
  */
@@ -17,5 +20,6 @@ public class LeopardApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ToastUtils.setStyle(new BaseTheme());
     }
 }
