@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.http.AppNetHelper;
+import com.yy.leopard.server.AppServer;
+import com.yy.util.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,19 +15,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+
 /**
  * The app's start under Robolectric (README: "Start the app"): builds LeopardApp and MainActivity from
  * the manifest and prints the view tree the screen shows. Run only by name (-Dtest=AppStart).
+ * The server stand-in listens on 127.0.0.1 at -Dport (default: an ephemeral port) and the app's
+ * host settings point at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws IOException {
+        AppServer server = serve(Integer.getInteger("port", 0));
+        System.out.println("== AppServer " + server.url() + " ==");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+    }
+
+    /**
+     * Starts the server stand-in and points the app's host settings at it, then sets the network
+     * up again as LeopardApp's start does.
+     */
+    public static AppServer serve(int port) throws IOException {
+        AppServer server = AppServer.start(port);
+        for (String key : new String[]{"URL_HOST", "URL_UPLOAD_IMAGE_HOST", "URL_UPLOAD_AUDIO_HOST", "URL_UPLOAD_VIDEO_JJ_HOST", "URL_LIVE_HOST", "URL_LOG_HOST"}) {
+            PreferenceUtil.saveString(key, server.url());
+        }
+        AppNetHelper.getInstance().init();
+        return server;
     }
 
     private static void print(View view, String indent) {

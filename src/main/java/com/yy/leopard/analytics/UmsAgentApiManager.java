@@ -3303,7 +3303,7 @@ public class UmsAgentApiManager {
         map.put("uniqueId", uniqueId);
         // This is a server request, not an analytics event. The null third argument means the
         // caller gets nothing back from it.
-        HttpApiManger.getInstance().request("/audioLine/audioHandle", map, null);
+        HttpApiManger.getInstance().post("/audioLine/audioHandle", map, null);
     }
 
     public static void trackXqClickKnowTomorrowMoney() {
@@ -3355,7 +3355,7 @@ public class UmsAgentApiManager {
         map.put("uniqueId", uniqueId);
         // This is a server request, not an analytics event. otherUserId goes in as a long, and the
         // result is not handed back.
-        HttpApiManger.getInstance().request("/audioLine/audioUniqueIdLog", map, null);
+        HttpApiManger.getInstance().post("/audioLine/audioUniqueIdLog", map, null);
     }
 
     public static void trackXqClickLabel() {

@@ -1,6 +1,7 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
+import com.yy.leopard.http.AppNetHelper;
 
 /**
  * The app's Application: started first, it sets up what the screens use.
@@ -17,5 +18,7 @@ public class LeopardApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        AppNetHelper.getInstance().init();
+        AppNetHelper.getInstance().updateCommonParams(this);
     }
 }

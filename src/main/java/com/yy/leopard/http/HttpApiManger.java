@@ -71,6 +71,7 @@ public class HttpApiManger {
      */
     public void requestWithCache(String url, HashMap<String, Object> params, RequestCallBack callBack) {
         params.put("cacheUserid", UserUtil.getUidString());
+        addToken(params);
         // requestMap is keyed by url. A new request to the same url replaces the earlier handle,
         // which then can't be cancelled through this map.
         requestMap.put(url, httpClient.postWithCache(url, params, callBack, true));
@@ -114,14 +115,17 @@ public class HttpApiManger {
     }
 
     public void requestConfig(String url, HashMap<String, Object> params, BaseRequestCallBack<CommonConfigResponse> callBack) {
+        addToken(params);
         requestMap.put(url, httpClient.requestConfig(url, params, callBack));
     }
 
     public void requestWithMediaType(String url, HttpMediaType mediaType, HashMap<String, Object> params, RequestCallBack callBack) {
+        addToken(params);
         requestMap.put(url, httpClient.postWithMediaType(url, mediaType, params, callBack));
     }
 
     public void post(String url, HashMap<String, Object> params, RequestCallBack callBack) {
+        addToken(params);
         requestMap.put(url, httpClient.post(url, params, callBack));
     }
 
@@ -152,6 +156,7 @@ public class HttpApiManger {
      * only when the callback fires, so cancelling before then finds nothing.
      */
     public void uploadFileInternal(final String key, final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File file, final boolean showDialog, final String tag, final SimpleUploadFileRequestCallBack callBack, final RequestCallBack callBack1) {
+        addToken(params);
         //①. 判断类型
         if (mediaType==HttpMediaType.IMAGE){
             //图片压缩
@@ -178,6 +183,7 @@ public class HttpApiManger {
     }
 
     public void uploadFiles(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack callBack1) {
+        addToken(params);
         //图片压缩
         if (mediaType==HttpMediaType.IMAGE){
             CompressUtils.getInstance().getDisplay().compressImages(YYKit.getApp(), files, new CompressCallBack() {
@@ -198,6 +204,7 @@ public class HttpApiManger {
     }
 
     public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, final File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack callBack1) {
+        addToken(params);
         //如果开启压缩
         if (AppConfig.videoCompressSwitch==1){
             CompressUtils.getInstance().getDisplay().compressVideos(YYKit.getApp(), files, new CompressCallBack() {

@@ -8,6 +8,10 @@ import android.app.Application;
 public class YYKit {
 
     private static Application sApp;
+    private static String sImei;
+    private static String sMac;
+    /** Where the video being uploaded was chosen, for the video reports. */
+    public static int uploadVideoSource;
 
     public static void init(Application app) {
         sApp = app;
@@ -15,5 +19,13 @@ public class YYKit {
 
     public static Application getApp() {
         return sApp;
+    }
+
+    public static void setImei(String imei) {
+        sImei = imei;
+    }
+
+    public static void setMac(String mac) {
+        sMac = mac;
     }
 }

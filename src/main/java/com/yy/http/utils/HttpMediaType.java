@@ -1,0 +1,8 @@
+package com.yy.http.utils;
+
+/**
+ * What a request carries; it picks the host a request goes to (see HttpEngineConfig.host).
+ */
+public enum HttpMediaType {
+    TEXT, IMAGE, AUDIO, VIDEO
+}

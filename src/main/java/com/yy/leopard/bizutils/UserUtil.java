@@ -1,0 +1,7 @@
+package com.yy.leopard.bizutils;
+
+public class UserUtil {
+    public static String getUidString() {
+        return "";
+    }
+}
