@@ -10,6 +10,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
+        switch (layoutId) {
+            case com.yy.leopard.R.layout.fragment_party:
+                return new com.yy.leopard.databinding.FragmentPartyBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_voiceroom_list:
+                return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_create_audioroom:
+                return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            default:
+                return null;
+        }
     }
 }
