@@ -17,6 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_create_audioroom:
                 return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.pop_audio_room_menu:
+                return new com.yy.leopard.databinding.PopAudioRoomMenuBinding(component, view);
+            case com.yy.leopard.R.layout.dialog_audio_room_apply_list:
+                return new com.yy.leopard.databinding.DialogAudioRoomApplyListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.dialog_audio_room_control_center:
+                return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_theme:
+                return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
             default:
                 return null;
         }

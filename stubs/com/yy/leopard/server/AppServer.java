@@ -36,6 +36,7 @@ public class AppServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, List<Request>> received = new ConcurrentHashMap<>();
     public final CommonRoutes common = new CommonRoutes(this);
+    public final RoomChannel channel = new RoomChannel(this);
 
     public interface Route {
         Object handle(Request request) throws Exception;

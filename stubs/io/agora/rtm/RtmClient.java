@@ -1,0 +1,132 @@
+/*
+ * Stand-in for the Agora RTM messaging SDK (not served here). It logs in to the messaging service of
+ * the app's server stand-in (POST <server>/rtm/login, /rtm/join, /rtm/poll, /rtm/leave with form
+ * params) and receives a channel's messages by long polling on its own thread, handing each one's
+ * text to the channel listener in the order the server keeps them.
+ */
+package io.agora.rtm;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+public class RtmClient {
+    private final String server;
+    private String userId;
+    private volatile String channelId;
+    private volatile HttpURLConnection polling;
+
+    public interface ResultCallback {
+        void onSuccess();
+
+        void onFailure(String error);
+    }
+
+    public interface ChannelListener {
+        void onMessageReceived(String text);
+    }
+
+    /** serverUrl: the messaging service's address (in the real SDK, Agora's own service). */
+    public static RtmClient createInstance(String serverUrl) {
+        return new RtmClient(serverUrl);
+    }
+
+    private RtmClient(String serverUrl) {
+        server = serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
+    }
+
+    public void login(String token, String uid, ResultCallback callback) {
+        new Thread(() -> {
+            try {
+                call("/rtm/login", "uid", uid, "token", token);
+                userId = uid;
+                callback.onSuccess();
+            } catch (Exception e) {
+                callback.onFailure(String.valueOf(e.getMessage()));
+            }
+        }, "rtm-login").start();
+    }
+
+    public void joinChannel(String channel, ChannelListener listener, ResultCallback callback) {
+        new Thread(() -> {
+            try {
+                call("/rtm/join", "uid", userId, "channel", channel);
+                channelId = channel;
+                callback.onSuccess();
+            } catch (Exception e) {
+                callback.onFailure(String.valueOf(e.getMessage()));
+                return;
+            }
+            while (channel.equals(channelId)) {
+                try {
+                    JSONArray messages = call("/rtm/poll", "uid", userId, "channel", channel).getJSONArray("messages");
+                    for (int i = 0; i < messages.length() && channel.equals(channelId); i++) {
+                        listener.onMessageReceived(messages.get(i).toString());
+                    }
+                } catch (Exception e) {
+                    if (!channel.equals(channelId)) break;
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException ie) {
+                        break;
+                    }
+                }
+            }
+        }, "rtm-poll").start();
+    }
+
+    public void leaveChannel() {
+        String channel = channelId;
+        channelId = null;
+        HttpURLConnection c = polling;
+        if (c != null) c.disconnect();
+        if (channel != null) {
+            String uid = userId;
+            new Thread(() -> {
+                try {
+                    call("/rtm/leave", "uid", uid, "channel", channel);
+                } catch (Exception ignored) {
+                }
+            }, "rtm-leave").start();
+        }
+    }
+
+    public void logout() {
+        leaveChannel();
+        userId = null;
+    }
+
+    private JSONObject call(String path, String... params) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        if (path.equals("/rtm/poll")) polling = c;
+        try {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes("UTF-8"));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            }
+            JSONObject json = new JSONObject(buf.toString("UTF-8"));
+            if (json.optInt("status") != 0) throw new IllegalStateException(json.optString("toastMsg"));
+            return json;
+        } finally {
+            c.disconnect();
+        }
+    }
+}
