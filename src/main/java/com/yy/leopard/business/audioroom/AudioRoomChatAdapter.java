@@ -1,0 +1,41 @@
+package com.yy.leopard.business.audioroom;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.youyuan.engine.core.adapter.BaseQuickAdapter;
+import com.youyuan.engine.core.adapter.BaseViewHolder;
+import com.yy.leopard.R;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
+
+import java.util.List;
+
+import imageloader.ImageLoader;
+
+/**
+ * The room's chat: each message's HTML content. A system notice (-1001) has no sender, so it shows
+ * no avatar or name and registers no child click; a user's message does, on its avatar and name.
+ */
+public class AudioRoomChatAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
+
+    public AudioRoomChatAdapter(@Nullable List<MessageBean> data) {
+        super(R.layout.item_audio_room_chat, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, MessageBean item) {
+        helper.setText(R.id.tv_chat_content, Html.fromHtml(item.getMsgContent()));
+        boolean isSystem = item.getType() == -1001;
+        helper.getView(R.id.iv_chat_avatar).setVisibility(isSystem ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.tv_chat_name).setVisibility(isSystem ? View.GONE : View.VISIBLE);
+        if (!isSystem) {
+            helper.setText(R.id.tv_chat_name, item.getUserName());
+            ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_chat_avatar), 0, 0);
+            helper.addOnClickListener(R.id.iv_chat_avatar, R.id.tv_chat_name);
+        }
+    }
+}
