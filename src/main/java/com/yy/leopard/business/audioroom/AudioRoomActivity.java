@@ -240,7 +240,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
         // The room ID from the response replaces the token's room ID. RTM join, mute control and
         // the up/down mic reports all read it from the token.
         mAgoraToken.setRoomId(audioRoomInfoResponse.getRoomId());
-        // 语聊房状态 0:不在语聊房 1:普通用户在房间 3:房主在房间
+        // 语聊房状态 0:不在语聊房 1:普通用户在房间 2:在麦上 3:房主在房间
         Constant.audioRoomState = myRole == 30 ? 3 : 1;
         // mAgoraToken has to be set above first, because both models read it when they start.
         initRtcModel();

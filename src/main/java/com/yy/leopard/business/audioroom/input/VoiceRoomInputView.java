@@ -180,7 +180,7 @@ public class VoiceRoomInputView extends FrameLayout implements View.OnClickListe
     }
 
     /**
-     * Besides the icon and micSeat, this writes the shared Constant.t0: 2 when on the seat, 1 when
+     * Besides the icon and micSeat, this writes the shared Constant.audioRoomState: 2 when on the seat, 1 when
      * off. getMicSeat returns the same state.
      */
     public void changeSeatState(boolean isUpSeat) {
@@ -188,12 +188,12 @@ public class VoiceRoomInputView extends FrameLayout implements View.OnClickListe
             //上麦
             seatState.setImageResource(R.mipmap.icon_voiceroom_disconnect_speak);
             micSeat = true;
-            Constant.t0 = 2;
+            Constant.audioRoomState = 2;
         } else {
             //下麦
             seatState.setImageResource(R.mipmap.icon_voiceroom_connect_speak);
             micSeat = false;
-            Constant.t0 = 1;
+            Constant.audioRoomState = 1;
         }
     }
 
