@@ -35,7 +35,7 @@ public class RtcEngine {
     private ScheduledFuture<?> volumeTask;
 
     /** One engine per call, so two users of one process (a test's two screens) each have their own. */
-    public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
+    public static RtcEngine create(Context context, IRtcEngineEventHandler handler) {
         RtcEngine engine = new RtcEngine();
         if (handler != null) engine.addHandler(handler);
         return engine;
