@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_create_audioroom:
                 return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_list:
+                return new com.yy.leopard.databinding.ItemAudioroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_family_member_audioroom:
+                return new com.yy.leopard.databinding.ItemFamilyMemberAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_family_list:
+                return new com.yy.leopard.databinding.ItemAudioroomFamilyListBindingImpl(component, view);
             default:
                 return null;
         }

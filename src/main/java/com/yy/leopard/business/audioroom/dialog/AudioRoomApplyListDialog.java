@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youyuan.engine.core.base.BaseDialog;
-import com.youyuan.engine.core.viewmodel.ViewModels;
+import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.R;
 import com.yy.leopard.business.audioroom.adapter.AudioRoomApplyListAdapter;
 import com.yy.leopard.business.audioroom.eventbus.ShowUserInfoCardEvent;
@@ -67,7 +67,7 @@ public class AudioRoomApplyListDialog extends BaseDialog<DialogAudioRoomApplyLis
     public void initDataObserver() {
         // The request is sent before the observers attach. LiveData still hands its latest value
         // to a newly attached observer, so an early reply is not lost.
-        model = ViewModels.get(this, AudioRoomModel.class);
+        model = ViewModelUtils.getViewModel(this, AudioRoomModel.class);
         requestListData();
         model.getAudioLiveApplyListData().observe(this, new Observer<AudioLiveApplyListBean>() {
             @Override

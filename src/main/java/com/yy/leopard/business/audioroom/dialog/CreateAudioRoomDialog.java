@@ -14,7 +14,7 @@ import imageloader.ImageLoader;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
 import com.youyuan.engine.core.base.BaseDialog;
-import com.youyuan.engine.core.viewmodel.ViewModels;
+import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ToolsUtil;
@@ -28,7 +28,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import collection.CollectionUtils;
 
 import picker.ImagePickerBuilder;
 
@@ -82,7 +82,7 @@ public class CreateAudioRoomDialog extends BaseDialog<FragmentCreateAudioroomBin
     public void initDataObserver() {
         super.initDataObserver();
 
-        model = ViewModels.get(this, AudioRoomModel.class);
+        model = ViewModelUtils.getViewModel(this, AudioRoomModel.class);
         model.getUploadResponseMutableLiveData().observe(this, new Observer<UploadResponse>() {
             @Override
             public void onChanged(UploadResponse uploadResponse) {

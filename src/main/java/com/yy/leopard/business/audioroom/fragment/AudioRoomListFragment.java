@@ -1,6 +1,7 @@
 package com.yy.leopard.business.audioroom.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,12 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.youyuan.engine.core.adapter.BaseQuickAdapter;
-import com.youyuan.engine.core.viewmodel.ModelProvider;
+import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.bizutils.ToolsUtil;
-import com.yy.leopard.business.audioroom.AudioRoomActivity;
 import com.yy.leopard.business.audioroom.adapter.AudioRoomListAdapter;
 import com.yy.leopard.business.audioroom.adapter.PartyFragmentAdapter;
 import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
@@ -63,6 +63,12 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
         return listType.equals("1") ? 0 : 1;
     }
 
+    /** The Intent AudioRoomActivity.openActivity makes, while that screen is not yet in the build. */
+    private void openAudioRoom(AudioRoomInfoBean bean) {
+        startActivity(new Intent().setClassName(requireContext(), "com.yy.leopard.business.audioroom.AudioRoomActivity")
+                .putExtra("chatRoomId", bean.getRoomId()).putExtra("source", getSource()));
+    }
+
     private void requestData(String listType) {
         model.requestAudioRoomList(listType);
     }
@@ -88,7 +94,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
 
     @Override
     public void initDataObserver() {
-        model = ModelProvider.getModel(this, AudioRoomModel.class);
+        model = ViewModelUtils.getViewModel(this, AudioRoomModel.class);
 
         model.getAudioRoomListData().observe(this, new Observer<AudioRoomListResponse>() {
             @Override
@@ -120,6 +126,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
         model.getAudioRoomCreateInfoData().observe(this, response -> {
             // A failed status response only clears hasVoiceRoom. hasCreateAbility keeps its
             // previous value.
+            boolean hadCreateAbility = hasCreateAbility;
             if (response.getStatus() == 0) {
                 // createStatus: -1 cannot create; 0 may create after ID verification; 1 may
                 // create; 2 already owns a room; any other value only shows the server's toast
@@ -131,8 +138,9 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
                     case 0:
                     case 1:
                         hasCreateAbility = true;
-                        // The listener fires only when hasVoiceRoom actually flips, so repeated
-                        // identical responses do not redraw the parent button.
+                        // The listener fires only when hasVoiceRoom (or, below, hasCreateAbility)
+                        // actually flips, so repeated identical responses do not redraw the
+                        // parent button.
                         if (hasVoiceRoom) {
                             hasVoiceRoom = false;
                             if (partyRightBtnChangeListener != null) {
@@ -162,6 +170,9 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
                         ToolsUtil.showToast(response.getToastMsg());
                         break;
                 }
+                if (hadCreateAbility != hasCreateAbility && partyRightBtnChangeListener != null) {
+                    partyRightBtnChangeListener.onRigthBtnContentChange();
+                }
 
             } else {
                 if (hasVoiceRoom) {
@@ -190,7 +201,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The source is computed at click time, so it follows the mode currently shown.
-                AudioRoomActivity.openActivity(getActivity(), mAdapter.getItem(i), getSource());
+                openAudioRoom(mAdapter.getItem(i));
             }
         });
     }
@@ -302,7 +313,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
                 // This branch covers status 2 and any other value. It only acts when the response
                 // carries a room.
                 if (response.getAudioRoom() != null) {
-                    AudioRoomActivity.openActivity(getActivity(), response.getAudioRoom(), getSource());
+                    openAudioRoom(response.getAudioRoom());
                 }
             }
         }

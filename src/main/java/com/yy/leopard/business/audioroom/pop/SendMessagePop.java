@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import ait.AitMethod;
 import ait.AitMethodContext;
-import lists.ListUtil;
+import collection.CollectionUtils;
 import schedulers.AppSchedulers;
 
 public class SendMessagePop extends BasePopup implements View.OnClickListener {
@@ -206,7 +206,7 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
                 }
             }
             String atExt = null;
-            if (!ListUtil.isEmpty(ats)) {
+            if (!CollectionUtils.isEmpty(ats)) {
                 AitExt ext = new AitExt();
                 ext.setAt(ats);
                 // User names are cleared before serialising, so they are left out of atExt. The
