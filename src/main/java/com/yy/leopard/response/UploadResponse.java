@@ -8,6 +8,8 @@ import java.util.List;
 public class UploadResponse extends BaseResponse {
 
     private List<String> photoIds;
+    //聊天室禁言状态，0未禁言
+    private int forbidStatus;
 
     public List<String> getPhotoIds() {
         return photoIds;
@@ -15,5 +17,13 @@ public class UploadResponse extends BaseResponse {
 
     public void setPhotoIds(List<String> photoIds) {
         this.photoIds = photoIds;
+    }
+
+    public int getForbidStatus() {
+        return forbidStatus;
+    }
+
+    public void setForbidStatus(int forbidStatus) {
+        this.forbidStatus = forbidStatus;
     }
 }

@@ -1,12 +1,16 @@
 package com.yy.leopard.business.audioroom.model;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.alibaba.fastjson.JSONObject;
 import com.yjmandroid.imagepicker.data.ImageBean;
 import com.yy.http.utils.HttpMediaType;
+import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
 import com.yy.leopard.business.audioroom.bean.AudioRoomListResponse;
 import com.yy.leopard.business.audioroom.bean.CreateAudioRoomResponse;
+import com.yy.leopard.business.space.bean.AudioLiveApplyListBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
@@ -15,6 +19,8 @@ import com.yy.leopard.response.UploadResponse;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+
+import toast.ToastUtils;
 
 /**
  * The voice rooms' server calls. Each reply, or a failure turned into a reply with a non-zero
@@ -25,6 +31,15 @@ public class AudioRoomModel extends ViewModel {
     private final MutableLiveData<AudioRoomListResponse> audioRoomListData = new MutableLiveData<>();
     private final MutableLiveData<CreateAudioRoomResponse> audioRoomCreateInfoData = new MutableLiveData<>();
     private final MutableLiveData<UploadResponse> uploadResponseMutableLiveData = new MutableLiveData<>();
+    //上麦申请列表或黑名单
+    private final MutableLiveData<AudioLiveApplyListBean> audioLiveApplyListData = new MutableLiveData<>();
+    //同意上麦或移出黑名单的结果
+    private final MutableLiveData<BaseResponse> auditLineUpMicData = new MutableLiveData<>();
+
+    /** 房间信息修改的类型 */
+    public enum ModifyType {
+        MODIFY_TYPE_NAME, MODIFY_TYPE_NOTICE, MODIFY_TYPE_ICON, MODIFY_TYPE_THEME, MODIFY_TYPE_FOLLOWSTATUS
+    }
 
     /** listType "1" lists the recommended rooms, "2" the rooms the user follows. */
     public void requestAudioRoomList(String listType) {
@@ -90,6 +105,101 @@ public class AudioRoomModel extends ViewModel {
         });
     }
 
+    /** 申请上麦：type 10普通麦位，20主持人麦位 */
+    public void lineUpMic(String chatRoomId, int type) {
+        post("/audioRoom/lineUpMic", null, BaseResponse.class, "roomId", chatRoomId, "type", type);
+    }
+
+    public void LineUpMicList(String chatRoomId) {
+        post("/audioRoom/lineUpMicList", audioLiveApplyListData, AudioLiveApplyListBean.class, "roomId", chatRoomId);
+    }
+
+    public void blackList(String chatRoomId) {
+        post("/audioRoom/blackList", audioLiveApplyListData, AudioLiveApplyListBean.class, "roomId", chatRoomId);
+    }
+
+    public void auditLineUpMic(String chatRoomId, long userId) {
+        post("/audioRoom/auditLineUpMic", auditLineUpMicData, BaseResponse.class, "roomId", chatRoomId, "userId", userId);
+    }
+
+    public void outBlackList(String chatRoomId, long userId) {
+        post("/audioRoom/outBlackList", auditLineUpMicData, BaseResponse.class, "roomId", chatRoomId, "userId", userId);
+    }
+
+    public void upMicSuccess(String roomId) {
+        post("/audioRoom/upMicSuccess", null, BaseResponse.class, "roomId", roomId);
+    }
+
+    public void leaveMicSuccess(String roomId) {
+        post("/audioRoom/leaveMicSuccess", null, BaseResponse.class, "roomId", roomId);
+    }
+
+    public void controlMute(String roomId, long userId, boolean mute) {
+        post("/audioRoom/controlMute", null, BaseResponse.class, "roomId", roomId, "userId", userId, "mute", mute ? 1 : 0);
+    }
+
+    public void controlDownMic(String chatRoomId, long userId) {
+        post("/audioRoom/controlDownMic", null, BaseResponse.class, "roomId", chatRoomId, "userId", userId);
+    }
+
+    /** type 1踢出房间，2加入黑名单 */
+    public void kickOut(String chatRoomId, long userId, int type) {
+        post("/audioRoom/kickOut", null, BaseResponse.class, "roomId", chatRoomId, "userId", userId, "type", type);
+    }
+
+    /** forbid 1禁言，0解除禁言 */
+    public void forbidWord(String chatRoomId, long userId, int forbid) {
+        post("/audioRoom/forbidWord", null, BaseResponse.class, "roomId", chatRoomId, "userId", userId, "forbid", forbid);
+    }
+
+    /** 每次调用返回新的LiveData，只带这一次的结果 */
+    public LiveData<UploadResponse> forbidStatus(String chatRoomId, long userId) {
+        return post("/audioRoom/forbidStatus", new MutableLiveData<>(), UploadResponse.class, "roomId", chatRoomId, "userId", userId);
+    }
+
+    /** 房间管理用的房间信息，带可选主题 */
+    public LiveData<AudioRoomInfoBean> roomSetting(String chatRoomId) {
+        return post("/audioRoom/roomSetting", new MutableLiveData<>(), AudioRoomInfoBean.class, "roomId", chatRoomId);
+    }
+
+    /** 修改名称、公告、图标（图片id）或主题（主题id），回复修改后的房间 */
+    public LiveData<AudioRoomInfoBean> modifyAudioRoom(String chatRoomId, ModifyType type, String value) {
+        return post("/audioRoom/modify", new MutableLiveData<>(), AudioRoomInfoBean.class, "roomId", chatRoomId, "type", type.name(), "value", value);
+    }
+
+    /** 请求结果（失败时转成带非0状态的回复）发到data；data为空时只在失败时提示 */
+    private <T extends BaseResponse> MutableLiveData<T> post(String url, MutableLiveData<T> data, Class<T> cls, Object... namesAndValues) {
+        HashMap<String, Object> params = new HashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            params.put((String) namesAndValues[i], namesAndValues[i + 1]);
+        }
+        HttpApiManger.getInstance().post(url, params, new GeneralRequestCallBack<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                deliver(response.toJavaObject(cls));
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
+                try {
+                    deliver(failed(cls.newInstance(), errorCode, errorMsg));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            private void deliver(T response) {
+                if (data != null) {
+                    data.setValue(response);
+                } else if (response.getStatus() != 0) {
+                    ToastUtils.showToast(response.getToastMsg());
+                }
+            }
+        });
+        return data;
+    }
+
     private static <T extends BaseResponse> T failed(T response, int errorCode, String errorMsg) {
         response.setStatus(errorCode == 0 ? -1 : errorCode);
         response.setToastMsg(errorMsg);
@@ -106,5 +216,13 @@ public class AudioRoomModel extends ViewModel {
 
     public MutableLiveData<UploadResponse> getUploadResponseMutableLiveData() {
         return uploadResponseMutableLiveData;
+    }
+
+    public MutableLiveData<AudioLiveApplyListBean> getAudioLiveApplyListData() {
+        return audioLiveApplyListData;
+    }
+
+    public MutableLiveData<BaseResponse> getAuditLineUpMicData() {
+        return auditLineUpMicData;
     }
 }
