@@ -10,6 +10,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            case com.yy.leopard.R.layout.pop_send_audioroom_message:
+                return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
+        }
         return null;
     }
 }
