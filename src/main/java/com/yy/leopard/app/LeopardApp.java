@@ -1,6 +1,7 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
+import com.yy.leopard.http.AppNetHelper;
 
 import app.theme.BaseTheme;
 import toast.ToastUtils;
@@ -21,5 +22,7 @@ public class LeopardApp extends BaseApplication {
         super.onCreate();
         sInstance = this;
         ToastUtils.setStyle(new BaseTheme());
+        AppNetHelper.getInstance().init();
+        AppNetHelper.getInstance().updateCommonParams(this);
     }
 }
