@@ -13,7 +13,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case com.yy.leopard.R.layout.pop_send_audioroom_message:
                 return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_party:
+                return new com.yy.leopard.databinding.FragmentPartyBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_voiceroom_list:
+                return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_create_audioroom:
+                return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            default:
+                return null;
         }
-        return null;
     }
 }
