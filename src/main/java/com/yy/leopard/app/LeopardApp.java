@@ -1,6 +1,8 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.easeim.db.EaseImDatabase;
 
 /**
  * The app's Application: started first, it sets up what the screens use.
@@ -17,5 +19,7 @@ public class LeopardApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        AppDatabase.init(this);
+        EaseImDatabase.init(this);
     }
 }

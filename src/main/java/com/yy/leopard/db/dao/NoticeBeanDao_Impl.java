@@ -748,7 +748,7 @@ public final class NoticeBeanDao_Impl implements NoticeBeanDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfNoticeBean.handleMultiple(noticeBean);
+      _total +=__deletionAdapterOfNoticeBean.handleMultiple(noticeBean);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
