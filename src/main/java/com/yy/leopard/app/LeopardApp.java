@@ -4,6 +4,9 @@ import com.yy.base.BaseApplication;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.easeim.db.EaseImDatabase;
 
+import app.theme.BaseTheme;
+import toast.ToastUtils;
+
 /**
  * The app's Application: started first, it sets up what the screens use.
  */
@@ -21,5 +24,6 @@ public class LeopardApp extends BaseApplication {
         sInstance = this;
         AppDatabase.init(this);
         EaseImDatabase.init(this);
+        ToastUtils.setStyle(new BaseTheme());
     }
 }
