@@ -53,7 +53,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onOpen(final SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        super.onOpen(db);
       }
     }.openHelper();
   }

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 /**
  * What the app's Room database _Impls share, driven by the CREATE TABLE statements each creates its
@@ -21,7 +20,7 @@ import java.util.function.Consumer;
  */
 public final class RoomSchema {
 
-    /** Room's open-helper delegate; the _Impl adds the part of onOpen only a RoomDatabase may do. */
+    /** Room's open-helper delegate; the _Impl adds onOpen, which only a RoomDatabase may do. */
     public abstract static class Delegate extends RoomOpenHelper.Delegate {
         private final DatabaseConfiguration mConfig;
         private final String mIdentityHash;
@@ -54,25 +53,11 @@ public final class RoomSchema {
             for (String name : tableNames(mCreateSqls)) {
                 db.execSQL("DROP TABLE IF EXISTS `" + name + "`");
             }
-            forEachCallback(callback -> callback.onDestructiveMigration(db));
         }
 
+        // The databases are built without RoomDatabase.Callbacks, so there is none to tell.
         @Override
         public void onCreate(SupportSQLiteDatabase db) {
-            forEachCallback(callback -> callback.onCreate(db));
-        }
-
-        @Override
-        public void onOpen(SupportSQLiteDatabase db) {
-            forEachCallback(callback -> callback.onOpen(db));
-        }
-
-        private void forEachCallback(Consumer<RoomDatabase.Callback> call) {
-            if (mConfig.callbacks != null) {
-                for (RoomDatabase.Callback callback : mConfig.callbacks) {
-                    call.accept(callback);
-                }
-            }
         }
 
         @Override

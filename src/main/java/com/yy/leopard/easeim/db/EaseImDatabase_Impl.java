@@ -30,7 +30,6 @@ public final class EaseImDatabase_Impl extends EaseImDatabase {
       public void onOpen(final SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        super.onOpen(db);
       }
     }.openHelper();
   }
