@@ -28,7 +28,8 @@ import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.socketio.bean.AitExt;
 import com.yy.util.util.SoftKeyBroadManager;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import ait.AitMethod;
 import ait.AitMethodContext;
-import lists.ListUtil;
-import schedulers.AppSchedulers;
+import collection.CollectionUtils;
 
 public class SendMessagePop extends BasePopup implements View.OnClickListener {
     private FragmentActivity activity;
@@ -133,7 +133,7 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
                 binding.emoticon.setVisibility(View.GONE);
                 // The keyboard opens only after a 150 ms delay, once focus has been requested and
                 // the emoticon panel is hidden.
-                w_2.timer(150, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.mainThread())
+                Observable.timer(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> SoftKeyBroadManager.showKeyboard(activity, binding.etContent));
             }
         });
@@ -206,7 +206,7 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
                 }
             }
             String atExt = null;
-            if (!ListUtil.isEmpty(ats)) {
+            if (!CollectionUtils.isEmpty(ats)) {
                 AitExt ext = new AitExt();
                 ext.setAt(ats);
                 // User names are cleared before serialising, so they are left out of atExt. The
@@ -257,7 +257,7 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
         binding.etContent.clearFocus();
         binding.etContent.setFocusable(false);
         // The panel appears 150 ms later, once the keyboard has gone. The flag is reset only then.
-        w_2.timer(150, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.mainThread()).subscribe(aLong -> {
+        Observable.timer(150, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             binding.emoticon.setVisibility(View.VISIBLE);
             showMeme = false;
         });
@@ -351,7 +351,7 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
     public void showPopupWindow(View parent, int gravity, int x, int y) {
         super.showPopupWindow(parent, gravity, x, y);
         // The keyboard is shown and the text loaded 100 ms after the popup is shown.
-        w_2.timer(100, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.mainThread()).subscribe(aLong -> {
+        Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             SoftKeyBroadManager.showKeyboard(activity, binding.etContent);
             initData();
         });
