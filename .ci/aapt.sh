@@ -20,4 +20,4 @@ done
 A=""; [ -d src/main/assets ] && A="-A src/main/assets"
 aapt package -f -m -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
   $A -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
-  --extra-packages "${P#:}" -F target/resources.ap_
+  --extra-packages "com.example.gift$P" -F target/resources.ap_

@@ -10,6 +10,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.example.gift.R.layout.fragment_gift_panel_board) {
+            return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+        }
+        if (layoutId == com.example.gift.R.layout.layout_send_one_gift) {
+            return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
+        }
         return null;
     }
 }
