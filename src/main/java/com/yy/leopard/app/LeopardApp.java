@@ -1,6 +1,8 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.easeim.db.EaseImDatabase;
 
 import app.theme.BaseTheme;
 import toast.ToastUtils;
@@ -20,6 +22,8 @@ public class LeopardApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        AppDatabase.init(this);
+        EaseImDatabase.init(this);
         ToastUtils.setStyle(new BaseTheme());
     }
 }
