@@ -10,6 +10,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.example.gift.R.layout.fragment_gift_panel_board) {
+            return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+        }
+        if (layoutId == com.example.gift.R.layout.layout_send_one_gift) {
+            return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
+        }
         switch (layoutId) {
             case com.yy.leopard.R.layout.pop_send_audioroom_message:
                 return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
