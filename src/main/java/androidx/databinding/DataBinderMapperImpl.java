@@ -25,6 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_create_audioroom:
                 return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_top_nav:
+                return new com.yy.leopard.databinding.LayoutAudioRoomTopNavBinding(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_host:
+                return new com.yy.leopard.databinding.LayoutAudioRoomHostBinding(component, view);
+            case com.yy.leopard.R.layout.activity_audience_list:
+                return new com.yy.leopard.databinding.ActivityAudienceListBinding(component, view);
+            case com.yy.leopard.R.layout.dialog_custom_no_title:
+                return new com.yy.leopard.databinding.DialogCustomNoTitleBinding(component, view);
             default:
                 return null;
         }
