@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.AppNetHelper;
 import com.yy.leopard.server.AppServer;
 import com.yy.util.util.PreferenceUtil;
@@ -29,6 +31,7 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         AppServer server = serve(Integer.getInteger("port", 0));
+        signIn(server, 1001, "豹豹");
         System.out.println("== AppServer " + server.url() + " ==");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -47,6 +50,21 @@ public class AppStart {
         }
         AppNetHelper.getInstance().init();
         return server;
+    }
+
+    /**
+     * Makes a user known to the server and the app's current user (the database row a sign-in
+     * would leave).
+     */
+    public static AppServer.User signIn(AppServer server, long id, String nickname) {
+        AppServer.User user = server.addUser(id, "token-" + id, nickname, 1, 0);
+        User me = new User();
+        me.setUserId(id);
+        me.setNickName(nickname);
+        me.setToken(user.token);
+        me.setIsCurrentUser(1);
+        AppDatabase.getInstance().userDao().insertUsers(me);
+        return user;
     }
 
     private static void print(View view, String indent) {

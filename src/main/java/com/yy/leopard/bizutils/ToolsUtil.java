@@ -12,7 +12,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import toast.ToastUtils;
+
+/**
+ * Helpers the business screens share.
+ */
 public class ToolsUtil {
+
+    public static void showToast(String msg) {
+        ToastUtils.showToast(msg);
+    }
+
+    public static void L(String msg) {
+        ToastUtils.showToast(msg);
+    }
 
     public static String getClientLogHost() {
         return PreferenceUtil.getBaseDomain("URL_LOG_HOST", "http://log.example");

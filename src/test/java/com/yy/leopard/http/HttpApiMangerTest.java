@@ -1,9 +1,6 @@
 package com.yy.leopard.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +15,6 @@ import com.yy.http.utils.HttpMediaType;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.analytics.UmsAgent;
 import com.yy.leopard.app.LeopardApp;
-import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
@@ -71,8 +67,7 @@ public class HttpApiMangerTest {
     @Before
     public void setUp() throws IOException {
         server = AppStart.serve(0);
-        server.addUser(7, "tok-7", "小七", 1, 0);
-        UserInfoCache.token = "tok-7";
+        AppStart.signIn(server, 7, "小七");
         UmsAgent.events().clear();
     }
 
