@@ -1,6 +1,7 @@
 package com.yy.leopard.bizutils;
 
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 
 /**
  * The signed-in user's facts.
@@ -8,5 +9,17 @@ import com.yy.leopard.cache.UserInfoCache;
 public class UserUtil {
     public static String getUidString() {
         return String.valueOf(UserInfoCache.getInstance().getUserInfo().getUserId());
+    }
+
+    public static User getUser() {
+        return UserInfoCache.getInstance().getUserInfo();
+    }
+
+    public static long getUid() {
+        return getUser().getUserId();
+    }
+
+    public static boolean isVip() {
+        return getUser().getVipLevel() > 0;
     }
 }
