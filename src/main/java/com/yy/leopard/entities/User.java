@@ -1,6 +1,7 @@
 package com.yy.leopard.entities;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -30,6 +31,11 @@ public class User {
     private String mobileNo;
     private String userIdShow;
     private String userStatus;
+    /** Not columns of table_user. */
+    @Ignore
+    private int growLevel;
+    @Ignore
+    private int roleMode;
 
     public int get_id() { return _id; }
     public void set_id(int _id) { this._id = _id; }
@@ -71,4 +77,6 @@ public class User {
     public void setUserIdShow(String userIdShow) { this.userIdShow = userIdShow; }
     public String getUserStatus() { return userStatus; }
     public void setUserStatus(String userStatus) { this.userStatus = userStatus; }
+    public int getGrowLevel() { return growLevel; }
+    public int getRoleMode() { return roleMode; }
 }
