@@ -1,6 +1,9 @@
 package com.yy.leopard.app;
 
 public class Constant {
+    /** The stay alert last shown: its type and how long the user had stayed; the stay-alert events report them. */
+    public static int stayAlertType;
+    public static int stayAlertDuration;
     /** The device's open anonymous id, once known. */
     public static String OAID = "";
     /** 语聊房状态 0:不在语聊房 1:普通用户在房间 2:在麦上 3:房主在房间 */

@@ -7,8 +7,10 @@ import com.yy.leopard.entities.User;
  * The signed-in user's facts.
  */
 public class UserUtil {
+    /** "" while nobody is signed in. */
     public static String getUidString() {
-        return String.valueOf(UserInfoCache.getInstance().getUserInfo().getUserId());
+        long uid = getUid();
+        return uid == 0 ? "" : String.valueOf(uid);
     }
 
     public static User getUser() {
@@ -21,5 +23,10 @@ public class UserUtil {
 
     public static boolean isVip() {
         return getUser().getVipLevel() > 0;
+    }
+
+    /** sex 0 is a man, as the audience list shows it. */
+    public static boolean isMan() {
+        return getUser().getSex() == 0;
     }
 }
