@@ -33,6 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.ActivityAudienceListBinding(component, view);
             case com.yy.leopard.R.layout.dialog_custom_no_title:
                 return new com.yy.leopard.databinding.DialogCustomNoTitleBinding(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_list:
+                return new com.yy.leopard.databinding.ItemAudioroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_family_member_audioroom:
+                return new com.yy.leopard.databinding.ItemFamilyMemberAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_family_list:
+                return new com.yy.leopard.databinding.ItemAudioroomFamilyListBindingImpl(component, view);
             default:
                 return null;
         }
