@@ -15,7 +15,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +35,7 @@ public class ImageLoader {
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(2);
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Map<ImageView, String> mLoading = new WeakHashMap<>();
+    private final Set<ImageView> mBackgrounds = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static ImageLoader getInstance() {
         return sInstance;
@@ -44,6 +47,39 @@ public class ImageLoader {
 
     public void loadRoundImage(Context context, String url, ImageView view, int radius) {
         load(url, view, radius, false, 0);
+    }
+
+    public void loadImage(Context context, String url, ImageView view, int placeholderRes, int errorRes) {
+        if (placeholderRes != 0) {
+            view.setImageResource(placeholderRes);
+        }
+        load(url, view, 0, false, errorRes);
+    }
+
+    /** Loads the image into a view of width x height px (0 keeps the view's size). */
+    public void loadImageWithSize(Context context, String url, ImageView view, int width, int height) {
+        if (width > 0 && height > 0) {
+            view.getLayoutParams().width = width;
+            view.getLayoutParams().height = height;
+            view.requestLayout();
+        }
+        load(url, view, 0, false, 0);
+    }
+
+    /** Shows the image as the view's background, its content left as it is. */
+    public void loadBackground(Context context, String url, ImageView view) {
+        mBackgrounds.add(view);
+        load(url, view, 0, false, 0);
+    }
+
+    /** Shows a resource at once, dropping a load still under way for the view. */
+    public void loadResImage(Context context, int resId, ImageView view) {
+        mLoading.remove(view);
+        view.setImageResource(resId);
+    }
+
+    public void loadResource(Context context, int resId, ImageView view) {
+        loadResImage(context, resId, view);
     }
 
     public void loadCircleImage(Context context, String url, ImageView view, int placeholderRes, int errorRes) {
@@ -76,7 +112,11 @@ public class ImageLoader {
                 } else {
                     drawable.setCornerRadius(radius * view.getResources().getDisplayMetrics().density);
                 }
-                view.setImageDrawable(drawable);
+                if (mBackgrounds.contains(view)) {
+                    view.setBackground(drawable);
+                } else {
+                    view.setImageDrawable(drawable);
+                }
             });
         });
     }

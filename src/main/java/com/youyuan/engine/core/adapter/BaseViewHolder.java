@@ -16,6 +16,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> mViews = new SparseArray<>();
     private final ViewDataBinding mBinding;
+    BaseQuickAdapter mAdapter;
 
     public BaseViewHolder(View view, ViewDataBinding binding) {
         super(view);
@@ -41,6 +42,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
+        return this;
+    }
+
+    /** Makes taps on these child views reach the adapter's OnItemChildClickListener. */
+    public BaseViewHolder addOnClickListener(int... viewIds) {
+        for (int viewId : viewIds) {
+            getView(viewId).setOnClickListener(v -> {
+                BaseQuickAdapter.OnItemChildClickListener listener = mAdapter.getOnItemChildClickListener();
+                if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
+                    listener.onItemChildClick(mAdapter, v, getLayoutPosition());
+                }
+            });
+        }
         return this;
     }
 

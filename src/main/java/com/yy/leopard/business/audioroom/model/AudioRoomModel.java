@@ -7,6 +7,9 @@ import com.yjmandroid.imagepicker.data.ImageBean;
 import com.yy.http.utils.HttpMediaType;
 import com.yy.leopard.business.audioroom.bean.AudioRoomListResponse;
 import com.yy.leopard.business.audioroom.bean.CreateAudioRoomResponse;
+import com.yy.leopard.business.audioroom.response.AudioRoomAudienceResponse;
+import com.yy.leopard.business.audioroom.response.AudioRoomInfoResponse;
+import com.yy.leopard.business.space.bean.MicIndexInfoBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
@@ -25,6 +28,9 @@ public class AudioRoomModel extends ViewModel {
     private final MutableLiveData<AudioRoomListResponse> audioRoomListData = new MutableLiveData<>();
     private final MutableLiveData<CreateAudioRoomResponse> audioRoomCreateInfoData = new MutableLiveData<>();
     private final MutableLiveData<UploadResponse> uploadResponseMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<AudioRoomInfoResponse> joinRoomData = new MutableLiveData<>();
+    private final MutableLiveData<AudioRoomAudienceResponse> audioRoomAudienceListData = new MutableLiveData<>();
+    private final MutableLiveData<MicIndexInfoBean> micIndexInfoData = new MutableLiveData<>();
 
     /** listType "1" lists the recommended rooms, "2" the rooms the user follows. */
     public void requestAudioRoomList(String listType) {
@@ -90,6 +96,68 @@ public class AudioRoomModel extends ViewModel {
         });
     }
 
+    /** Joins a room from an entry source (AudioRoomActivity.AUDIOROOM_SOURCE_*); a refusal or failure is posted too. */
+    public void joinRoom(String chatRoomId, int source) {
+        HttpApiManger.getInstance().post("/audioRoom/join", roomParams(chatRoomId, "source", source), new GeneralRequestCallBack<AudioRoomInfoResponse>() {
+            @Override
+            public void onSuccess(AudioRoomInfoResponse response) {
+                joinRoomData.setValue(response);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
+                joinRoomData.setValue(failed(new AudioRoomInfoResponse(), errorCode, errorMsg));
+            }
+        });
+    }
+
+    /** Reports that the room screen is up. */
+    public void joinRoomSuccess(String chatRoomId, int source) {
+        HttpApiManger.getInstance().post("/audioRoom/joinSuccess", roomParams(chatRoomId, "source", source), null);
+    }
+
+    /** The room's audience: its count and a page of the people ranked by score. */
+    public void audienceList(String chatRoomId, int page) {
+        HttpApiManger.getInstance().post("/audioRoom/audienceList", roomParams(chatRoomId, "page", page), postOk(audioRoomAudienceListData));
+    }
+
+    /** The room's seats, the host seat first. */
+    public void micIndexInfo(String chatRoomId) {
+        HttpApiManger.getInstance().post("/audioRoom/micIndexInfo", roomParams(chatRoomId, null, null), postOk(micIndexInfoData));
+    }
+
+    /** closeRoomType 1: the user left, 2: the room was closed, 3: the user was kicked out. */
+    public void outAudioRoom(String chatRoomId, int closeRoomType) {
+        HttpApiManger.getInstance().post("/audioRoom/out", roomParams(chatRoomId, "closeRoomType", closeRoomType), null);
+    }
+
+    /** type 1 follows the room, 0 unfollows it. */
+    public void followAudioRoom(String chatRoomId, int type) {
+        HttpApiManger.getInstance().post("/audioRoom/follow", roomParams(chatRoomId, "type", type), null);
+    }
+
+    private static HashMap<String, Object> roomParams(String chatRoomId, String name, Object value) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("roomId", chatRoomId);
+        if (name != null) {
+            params.put(name, value);
+        }
+        return params;
+    }
+
+    /** Posts the replies with status 0 only: a list the screen draws must be a whole one. */
+    private static <T extends BaseResponse> GeneralRequestCallBack<T> postOk(MutableLiveData<T> data) {
+        return new GeneralRequestCallBack<T>() {
+            @Override
+            public void onSuccess(T response) {
+                if (response.getStatus() == 0) {
+                    data.setValue(response);
+                }
+            }
+        };
+    }
+
     private static <T extends BaseResponse> T failed(T response, int errorCode, String errorMsg) {
         response.setStatus(errorCode == 0 ? -1 : errorCode);
         response.setToastMsg(errorMsg);
@@ -106,5 +174,17 @@ public class AudioRoomModel extends ViewModel {
 
     public MutableLiveData<UploadResponse> getUploadResponseMutableLiveData() {
         return uploadResponseMutableLiveData;
+    }
+
+    public MutableLiveData<AudioRoomInfoResponse> getJoinRoomData() {
+        return joinRoomData;
+    }
+
+    public MutableLiveData<AudioRoomAudienceResponse> getAudioRoomAudienceListData() {
+        return audioRoomAudienceListData;
+    }
+
+    public MutableLiveData<MicIndexInfoBean> getMicIndexInfoData() {
+        return micIndexInfoData;
     }
 }

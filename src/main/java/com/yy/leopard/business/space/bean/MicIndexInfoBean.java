@@ -1,12 +1,14 @@
 package com.yy.leopard.business.space.bean;
 
+import com.yy.leopard.http.model.BaseResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A room's seats: entry 0 is the host seat, the rest the regular seats in order.
  */
-public class MicIndexInfoBean {
+public class MicIndexInfoBean extends BaseResponse {
     private List<MicInfoListBean> micInfoList;
 
     public List<MicInfoListBean> getMicInfoList() {
