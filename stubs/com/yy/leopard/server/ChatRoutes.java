@@ -1,0 +1,41 @@
+package com.yy.leopard.server;
+
+import com.alibaba.fastjson.JSONObject;
+import com.yy.leopard.http.SystemStatus;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The room chat of the stand-in: /audioRoom/sendMsg publishes a user's message on the room's channel
+ * (type 6000, content and atExt as sent), unless he is banned in the room, not real-person verified,
+ * or short of the diamonds a message costs.
+ */
+public class ChatRoutes {
+    /** Users who have not passed real-person verification: they may not speak. */
+    public final Set<Long> unverified = ConcurrentHashMap.newKeySet();
+    /** Users whose diamonds don't pay for a message. */
+    public final Set<Long> noDiamonds = ConcurrentHashMap.newKeySet();
+    /** "roomId:userId" of users banned from a room's chat. */
+    public final Set<String> banned = ConcurrentHashMap.newKeySet();
+
+    ChatRoutes(AppServer server) {
+        server.route("/audioRoom/sendMsg", r -> {
+            AppServer.User user = r.user;
+            String roomId = r.param("roomId");
+            if (user == null) throw new AppServer.Refusal(1, "请先登录");
+            if (banned.contains(roomId + ":" + user.id)) throw new AppServer.Refusal(1, "你已被禁言");
+            if (unverified.contains(user.id)) {
+                throw new AppServer.Refusal(SystemStatus.REAL_PERSON_AUTH_SEND_MSG_NO.getCode(), "请先完成真人认证");
+            }
+            if (noDiamonds.contains(user.id)) {
+                throw new AppServer.Refusal(SystemStatus.CHAT_ROOM_DIAMOND_NOT_ENOUGH.getCode(), "钻石不足");
+            }
+            JSONObject message = new JSONObject(true).fluentPut("type", 6000)
+                    .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname)
+                    .fluentPut("msgContent", r.param("content")).fluentPut("ext", r.param("atExt"));
+            server.channel.publish(roomId, message);
+            return AppServer.ok();
+        });
+    }
+}
