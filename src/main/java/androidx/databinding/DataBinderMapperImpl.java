@@ -10,6 +10,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.example.gift.R.layout.fragment_gift_panel_board) {
+            return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+        }
+        if (layoutId == com.example.gift.R.layout.layout_send_one_gift) {
+            return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
+        }
         switch (layoutId) {
             case com.yy.leopard.R.layout.pop_send_audioroom_message:
                 return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
@@ -27,6 +33,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
             case com.yy.leopard.R.layout.item_audioroom_theme:
                 return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_top_nav:
+                return new com.yy.leopard.databinding.LayoutAudioRoomTopNavBinding(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_host:
+                return new com.yy.leopard.databinding.LayoutAudioRoomHostBinding(component, view);
+            case com.yy.leopard.R.layout.activity_audience_list:
+                return new com.yy.leopard.databinding.ActivityAudienceListBinding(component, view);
+            case com.yy.leopard.R.layout.dialog_custom_no_title:
+                return new com.yy.leopard.databinding.DialogCustomNoTitleBinding(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_list:
+                return new com.yy.leopard.databinding.ItemAudioroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_family_member_audioroom:
+                return new com.yy.leopard.databinding.ItemFamilyMemberAudioroomBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_family_list:
+                return new com.yy.leopard.databinding.ItemAudioroomFamilyListBindingImpl(component, view);
             default:
                 return null;
         }

@@ -1,9 +1,9 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
-import com.yy.leopard.http.AppNetHelper;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.easeim.db.EaseImDatabase;
+import com.yy.leopard.http.AppNetHelper;
 
 import app.theme.BaseTheme;
 import toast.ToastUtils;
