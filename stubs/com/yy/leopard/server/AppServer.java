@@ -37,6 +37,7 @@ public class AppServer {
     private final Map<String, List<Request>> received = new ConcurrentHashMap<>();
     public final CommonRoutes common = new CommonRoutes(this);
     public final RoomChannel channel = new RoomChannel(this);
+    public final ChatRoutes chat = new ChatRoutes(this);
 
     public interface Route {
         Object handle(Request request) throws Exception;
