@@ -10,12 +10,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == com.example.gift.R.layout.fragment_gift_panel_board) {
-            return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+        switch (layoutId) {
+            case com.yy.leopard.R.layout.fragment_party:
+                return new com.yy.leopard.databinding.FragmentPartyBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_voiceroom_list:
+                return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.fragment_create_audioroom:
+                return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            case com.example.gift.R.layout.fragment_gift_panel_board:
+                return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+            case com.example.gift.R.layout.layout_send_one_gift:
+                return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
+            default:
+                return null;
         }
-        if (layoutId == com.example.gift.R.layout.layout_send_one_gift) {
-            return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.yy.leopard.app;
 import com.yy.base.BaseApplication;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.easeim.db.EaseImDatabase;
+import com.yy.leopard.http.AppNetHelper;
 
 import app.theme.BaseTheme;
 import toast.ToastUtils;
@@ -25,5 +26,7 @@ public class LeopardApp extends BaseApplication {
         AppDatabase.init(this);
         EaseImDatabase.init(this);
         ToastUtils.setStyle(new BaseTheme());
+        AppNetHelper.getInstance().init();
+        AppNetHelper.getInstance().updateCommonParams(this);
     }
 }
