@@ -21,6 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
             case com.example.gift.R.layout.layout_send_one_gift:
                 return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
+            case com.yy.leopard.R.layout.pop_audio_room_menu:
+                return new com.yy.leopard.databinding.PopAudioRoomMenuBinding(component, view);
+            case com.yy.leopard.R.layout.dialog_audio_room_apply_list:
+                return new com.yy.leopard.databinding.DialogAudioRoomApplyListBindingImpl(component, view);
+            case com.yy.leopard.R.layout.dialog_audio_room_control_center:
+                return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
+            case com.yy.leopard.R.layout.item_audioroom_theme:
+                return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
             default:
                 return null;
         }
