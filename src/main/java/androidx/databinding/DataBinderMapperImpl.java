@@ -11,6 +11,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case com.yy.leopard.R.layout.pop_send_audioroom_message:
+                return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_party:
                 return new com.yy.leopard.databinding.FragmentPartyBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_voiceroom_list:
