@@ -11,6 +11,8 @@ import com.example.gift.R;
 import com.example.gift.bean.GiftMsg;
 import com.yy.util.util.YYKit;
 
+import imageloader.ImageLoader;
+
 /**
  * The "gift ×N" banner: shows who sent which gift to whom. The same gift again from the same
  * sender to the same user while the banner shows adds to N; the banner hides after a quiet spell.
@@ -53,6 +55,8 @@ public class GiftNumberHolder {
         comboKey = key;
         tvContent.setText(data.getFromNickName() + "\n送给 " + data.getToNickName() + " " + data.getGiftName());
         tvNumber.setText("×" + number);
+        ImageLoader.getInstance().loadCircleImage(view.getContext(), data.getFromUserIcon(), ivIcon, 0, 0);
+        ImageLoader.getInstance().loadImage(view.getContext(), data.getGiftIcon(), ivGift, 0);
         view.setVisibility(View.VISIBLE);
         handler.removeCallbacks(hide);
         handler.postDelayed(hide, SHOW_TIME);

@@ -14,6 +14,8 @@ import com.yy.util.util.YYKit;
 
 import java.util.LinkedList;
 
+import imageloader.ImageLoader;
+
 /**
  * The entry banner: shows the entering users one after another, each for a while, on the entry
  * picture.
@@ -25,12 +27,14 @@ public class MemberEnterHolder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final LinkedList<MemberEnterBean> pending = new LinkedList<>();
     private final View view;
+    private final ImageView ivBg;
     private final ImageView ivIcon;
     private final TextView tvContent;
     private final Runnable next = this::showNext;
 
     public MemberEnterHolder() {
         view = LayoutInflater.from(YYKit.getApp()).inflate(R.layout.holder_member_enter, null);
+        ivBg = view.findViewById(R.id.iv_bg);
         ivIcon = view.findViewById(R.id.iv_icon);
         tvContent = view.findViewById(R.id.tv_content);
     }
@@ -60,6 +64,8 @@ public class MemberEnterHolder {
             return;
         }
         tvContent.setText(Html.fromHtml(data.getMsgContent()));
+        ImageLoader.getInstance().loadImage(view.getContext(), data.getContentPic(), ivBg, 0);
+        ImageLoader.getInstance().loadCircleImage(view.getContext(), data.getIcon(), ivIcon, 0, 0);
         view.setVisibility(View.VISIBLE);
         handler.postDelayed(next, SHOW_TIME);
     }

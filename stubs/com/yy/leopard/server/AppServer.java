@@ -38,6 +38,7 @@ public class AppServer {
     public final CommonRoutes common = new CommonRoutes(this);
     public final RoomChannel channel = new RoomChannel(this);
     public final ChatRoutes chat = new ChatRoutes(this);
+    public final GiftRoutes gift = new GiftRoutes(this);
 
     public interface Route {
         Object handle(Request request) throws Exception;
@@ -143,6 +144,12 @@ public class AppServer {
         User user = new User(id, token, nickname, sex, vip);
         users.put(token, user);
         return user;
+    }
+
+    /** The user with this id, or null. */
+    public User user(long id) {
+        for (User user : users.values()) if (user.id == id) return user;
+        return null;
     }
 
     /**
