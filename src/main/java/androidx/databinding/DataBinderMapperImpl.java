@@ -31,6 +31,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
             case com.yy.leopard.R.layout.item_audioroom_theme:
                 return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_top_nav:
+                return new com.yy.leopard.databinding.LayoutAudioRoomTopNavBinding(component, view);
+            case com.yy.leopard.R.layout.layout_audio_room_host:
+                return new com.yy.leopard.databinding.LayoutAudioRoomHostBinding(component, view);
+            case com.yy.leopard.R.layout.activity_audience_list:
+                return new com.yy.leopard.databinding.ActivityAudienceListBinding(component, view);
+            case com.yy.leopard.R.layout.dialog_custom_no_title:
+                return new com.yy.leopard.databinding.DialogCustomNoTitleBinding(component, view);
             default:
                 return null;
         }
