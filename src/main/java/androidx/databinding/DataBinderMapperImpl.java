@@ -10,12 +10,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == com.example.gift.R.layout.fragment_gift_panel_board) {
-            return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
-        }
-        if (layoutId == com.example.gift.R.layout.layout_send_one_gift) {
-            return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
-        }
         switch (layoutId) {
             case com.yy.leopard.R.layout.pop_send_audioroom_message:
                 return new com.yy.leopard.databinding.PopSendAudioroomMessageBindingImpl(component, view);
@@ -25,6 +19,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.FragmentVoiceroomListBindingImpl(component, view);
             case com.yy.leopard.R.layout.fragment_create_audioroom:
                 return new com.yy.leopard.databinding.FragmentCreateAudioroomBindingImpl(component, view);
+            case com.example.gift.R.layout.fragment_gift_panel_board:
+                return new com.example.gift.databinding.FragmentGiftPanelBoardBindingImpl(component, view);
+            case com.example.gift.R.layout.layout_send_one_gift:
+                return new com.example.gift.databinding.LayoutSendOneGiftBindingImpl(component, view);
             case com.yy.leopard.R.layout.pop_audio_room_menu:
                 return new com.yy.leopard.databinding.PopAudioRoomMenuBinding(component, view);
             case com.yy.leopard.R.layout.dialog_audio_room_apply_list:
