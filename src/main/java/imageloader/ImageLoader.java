@@ -41,16 +41,16 @@ public class ImageLoader {
         return sInstance;
     }
 
-    public void loadImage(Context context, String url, ImageView view) {
-        loadRoundImage(context, url, view, 0);
-    }
-
     public void loadImage(Context context, String url, ImageView view, int radius) {
         loadRoundImage(context, url, view, radius);
     }
 
     public void loadRoundImage(Context context, String url, ImageView view, int radius) {
         load(url, view, radius, false, 0);
+    }
+
+    public void loadImage(Context context, String url, ImageView view) {
+        loadImage(context, url, view, 0, 0);
     }
 
     public void loadImage(Context context, String url, ImageView view, int placeholderRes, int errorRes) {

@@ -12,8 +12,8 @@ import com.yy.leopard.business.audioroom.bean.AudioRoomListResponse;
 import com.yy.leopard.business.audioroom.bean.CreateAudioRoomResponse;
 import com.yy.leopard.business.audioroom.response.AudioRoomAudienceResponse;
 import com.yy.leopard.business.audioroom.response.AudioRoomInfoResponse;
-import com.yy.leopard.business.space.bean.AudioLiveApplyListBean;
 import com.yy.leopard.business.space.bean.MicIndexInfoBean;
+import com.yy.leopard.business.space.bean.AudioLiveApplyListBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
@@ -113,43 +113,46 @@ public class AudioRoomModel extends ViewModel {
 
     /** Joins a room from an entry source (AudioRoomActivity.AUDIOROOM_SOURCE_*); a refusal or failure is posted too. */
     public void joinRoom(String chatRoomId, int source) {
-        HttpApiManger.getInstance().post("/audioRoom/join", roomParams(chatRoomId, "source", source), new GeneralRequestCallBack<AudioRoomInfoResponse>() {
-            @Override
-            public void onSuccess(AudioRoomInfoResponse response) {
-                joinRoomData.setValue(response);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
-                joinRoomData.setValue(failed(new AudioRoomInfoResponse(), errorCode, errorMsg));
-            }
-        });
+        post("/audioRoom/join", joinRoomData, AudioRoomInfoResponse.class, "roomId", chatRoomId, "source", source);
     }
 
     /** Reports that the room screen is up. */
     public void joinRoomSuccess(String chatRoomId, int source) {
-        HttpApiManger.getInstance().post("/audioRoom/joinSuccess", roomParams(chatRoomId, "source", source), null);
+        post("/audioRoom/joinSuccess", null, BaseResponse.class, "roomId", chatRoomId, "source", source);
     }
 
-    /** The room's audience: its count and a page of the people ranked by score. */
+    /** The room's audience: its count and a page of the people ranked by score. Only a whole answer is posted. */
     public void audienceList(String chatRoomId, int page) {
-        HttpApiManger.getInstance().post("/audioRoom/audienceList", roomParams(chatRoomId, "page", page), postOk(audioRoomAudienceListData));
+        HttpApiManger.getInstance().post("/audioRoom/audienceList", params("roomId", chatRoomId, "page", page), new GeneralRequestCallBack<AudioRoomAudienceResponse>() {
+            @Override
+            public void onSuccess(AudioRoomAudienceResponse response) {
+                if (response.getStatus() == 0) {
+                    audioRoomAudienceListData.setValue(response);
+                }
+            }
+        });
     }
 
-    /** The room's seats, the host seat first. */
+    /** The room's seats, the host seat first. Only a whole answer is posted: the screen splits off entry 0. */
     public void micIndexInfo(String chatRoomId) {
-        HttpApiManger.getInstance().post("/audioRoom/micIndexInfo", roomParams(chatRoomId, null, null), postOk(micIndexInfoData));
+        HttpApiManger.getInstance().post("/audioRoom/micIndexInfo", params("roomId", chatRoomId), new GeneralRequestCallBack<MicIndexInfoBean>() {
+            @Override
+            public void onSuccess(MicIndexInfoBean response) {
+                if (response.getStatus() == 0 && !response.getMicInfoList().isEmpty()) {
+                    micIndexInfoData.setValue(response);
+                }
+            }
+        });
     }
 
     /** closeRoomType 1: the user left, 2: the room was closed, 3: the user was kicked out. */
     public void outAudioRoom(String chatRoomId, int closeRoomType) {
-        HttpApiManger.getInstance().post("/audioRoom/out", roomParams(chatRoomId, "closeRoomType", closeRoomType), null);
+        post("/audioRoom/out", null, BaseResponse.class, "roomId", chatRoomId, "closeRoomType", closeRoomType);
     }
 
     /** type 1 follows the room, 0 unfollows it. */
     public void followAudioRoom(String chatRoomId, int type) {
-        HttpApiManger.getInstance().post("/audioRoom/follow", roomParams(chatRoomId, "type", type), null);
+        post("/audioRoom/follow", null, BaseResponse.class, "roomId", chatRoomId, "type", type);
     }
 
     /** 申请上麦：type 10普通麦位，20主持人麦位 */
@@ -216,11 +219,7 @@ public class AudioRoomModel extends ViewModel {
 
     /** 请求结果（失败时转成带非0状态的回复）发到data；data为空时只在失败时提示 */
     private <T extends BaseResponse> MutableLiveData<T> post(String url, MutableLiveData<T> data, Class<T> cls, Object... namesAndValues) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            params.put((String) namesAndValues[i], namesAndValues[i + 1]);
-        }
-        HttpApiManger.getInstance().post(url, params, new GeneralRequestCallBack<JSONObject>() {
+        HttpApiManger.getInstance().post(url, params(namesAndValues), new GeneralRequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 deliver(response.toJavaObject(cls));
@@ -247,25 +246,12 @@ public class AudioRoomModel extends ViewModel {
         return data;
     }
 
-    private static HashMap<String, Object> roomParams(String chatRoomId, String name, Object value) {
+    private static HashMap<String, Object> params(Object... namesAndValues) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("roomId", chatRoomId);
-        if (name != null) {
-            params.put(name, value);
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            params.put((String) namesAndValues[i], namesAndValues[i + 1]);
         }
         return params;
-    }
-
-    /** Posts the replies with status 0 only: a list the screen draws must be a whole one. */
-    private static <T extends BaseResponse> GeneralRequestCallBack<T> postOk(MutableLiveData<T> data) {
-        return new GeneralRequestCallBack<T>() {
-            @Override
-            public void onSuccess(T response) {
-                if (response.getStatus() == 0) {
-                    data.setValue(response);
-                }
-            }
-        };
     }
 
     private static <T extends BaseResponse> T failed(T response, int errorCode, String errorMsg) {
