@@ -1,6 +1,9 @@
 package com.yy.leopard.app;
 
 import com.yy.base.BaseApplication;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.easeim.db.EaseImDatabase;
+import com.yy.leopard.http.AppNetHelper;
 
 import app.theme.BaseTheme;
 import toast.ToastUtils;
@@ -20,6 +23,10 @@ public class LeopardApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        AppDatabase.init(this);
+        EaseImDatabase.init(this);
         ToastUtils.setStyle(new BaseTheme());
+        AppNetHelper.getInstance().init();
+        AppNetHelper.getInstance().updateCommonParams(this);
     }
 }
