@@ -40,6 +40,7 @@ public class AppServer {
     public final ChatRoutes chat = new ChatRoutes(this);
     public final GiftRoutes gift = new GiftRoutes(this);
     public final AudioRoomRoutes audioRoom = new AudioRoomRoutes(this);
+    public final VoiceRoutes voice = new VoiceRoutes(this);
 
     public interface Route {
         Object handle(Request request) throws Exception;

@@ -30,6 +30,9 @@ public class AudioRoomRoutes {
         public String icon;
         public int onlineUserCount;
         public int hotRate;
+        public String notice;
+        public int themeId;
+        public String themeUrl;
 
         Room(String roomId, AppServer.User owner, String name, String icon) {
             this.roomId = roomId;
