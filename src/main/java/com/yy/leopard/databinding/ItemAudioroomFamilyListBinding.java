@@ -4,18 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
-import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
-
 /** Views of item_audioroom_family_list. */
-public abstract class ItemAudioroomFamilyListBinding extends AppBinding {
+public abstract class ItemAudioroomFamilyListBinding extends RoomItemBinding {
 
     public final ImageView ivIcon;
     public final TextView tvName;
     public final TextView tvOwner;
-
-    protected AudioRoomInfoBean mBean;
 
     protected ItemAudioroomFamilyListBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvName, TextView tvOwner) {
         super(bindingComponent, root);
@@ -23,6 +17,4 @@ public abstract class ItemAudioroomFamilyListBinding extends AppBinding {
         this.tvName = tvName;
         this.tvOwner = tvOwner;
     }
-
-    public abstract void setBean(@Nullable AudioRoomInfoBean bean);
 }

@@ -27,12 +27,6 @@ public class ItemAudioroomFamilyListBindingImpl extends ItemAudioroomFamilyListB
     }
 
     @Override
-    public void setBean(AudioRoomInfoBean bean) {
-        mBean = bean;
-        invalidateAll();
-    }
-
-    @Override
     protected void executeBindings() {
         super.executeBindings();
         AudioRoomInfoBean bean = mBean;

@@ -4,12 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
-import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
-
 /** Views of item_audioroom_list. */
-public abstract class ItemAudioroomListBinding extends AppBinding {
+public abstract class ItemAudioroomListBinding extends RoomItemBinding {
 
     public final ImageView ivIcon;
     public final TextView tvName;
@@ -17,7 +13,6 @@ public abstract class ItemAudioroomListBinding extends AppBinding {
     public final TextView tvHotRate;
     public final TextView tvOnlineCount;
 
-    protected AudioRoomInfoBean mBean;
     protected int mPosition;
 
     protected ItemAudioroomListBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvName, TextView tvOwner, TextView tvHotRate, TextView tvOnlineCount) {
@@ -28,8 +23,6 @@ public abstract class ItemAudioroomListBinding extends AppBinding {
         this.tvHotRate = tvHotRate;
         this.tvOnlineCount = tvOnlineCount;
     }
-
-    public abstract void setBean(@Nullable AudioRoomInfoBean bean);
 
     public abstract void setPosition(int position);
 }

@@ -29,12 +29,6 @@ public class ItemAudioroomListBindingImpl extends ItemAudioroomListBinding {
     }
 
     @Override
-    public void setBean(AudioRoomInfoBean bean) {
-        mBean = bean;
-        invalidateAll();
-    }
-
-    @Override
     public void setPosition(int position) {
         mPosition = position;
     }
