@@ -63,7 +63,10 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
         return listType.equals("1") ? 0 : 1;
     }
 
-    /** The Intent AudioRoomActivity.openActivity makes, while that screen is not yet in the build. */
+    /**
+     * The Intent AudioRoomActivity.openActivity(getActivity(), bean, getSource()) makes; the two
+     * callers go back to that call once AudioRoomActivity is in the build.
+     */
     private void openAudioRoom(AudioRoomInfoBean bean) {
         startActivity(new Intent().setClassName(requireContext(), "com.yy.leopard.business.audioroom.AudioRoomActivity")
                 .putExtra("chatRoomId", bean.getRoomId()).putExtra("source", getSource()));
