@@ -39,14 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.ActivityAudienceListBinding(component, view);
             case com.yy.leopard.R.layout.dialog_custom_no_title:
                 return new com.yy.leopard.databinding.DialogCustomNoTitleBinding(component, view);
-            case com.yy.leopard.R.layout.pop_audio_room_menu:
-                return new com.yy.leopard.databinding.PopAudioRoomMenuBinding(component, view);
-            case com.yy.leopard.R.layout.dialog_audio_room_apply_list:
-                return new com.yy.leopard.databinding.DialogAudioRoomApplyListBindingImpl(component, view);
-            case com.yy.leopard.R.layout.dialog_audio_room_control_center:
-                return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
-            case com.yy.leopard.R.layout.item_audioroom_theme:
-                return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
             case com.yy.leopard.R.layout.item_audioroom_list:
                 return new com.yy.leopard.databinding.ItemAudioroomListBindingImpl(component, view);
             case com.yy.leopard.R.layout.item_family_member_audioroom:
