@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.yy.leopard.databinding.DialogAudioRoomControlCenterBindingImpl(component, view);
             case com.yy.leopard.R.layout.item_audioroom_theme:
                 return new com.yy.leopard.databinding.ItemAudioroomThemeBindingImpl(component, view);
+            case com.yy.leopard.R.layout.activity_audio_room:
+                return new com.yy.leopard.databinding.ActivityAudioRoomBinding(component, view);
             case com.yy.leopard.R.layout.layout_audio_room_top_nav:
                 return new com.yy.leopard.databinding.LayoutAudioRoomTopNavBinding(component, view);
             case com.yy.leopard.R.layout.layout_audio_room_host:
