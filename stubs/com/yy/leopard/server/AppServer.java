@@ -36,6 +36,7 @@ public class AppServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, List<Request>> received = new ConcurrentHashMap<>();
     public final CommonRoutes common = new CommonRoutes(this);
+    public final AudioRoomRoutes audioRoom = new AudioRoomRoutes(this);
     public final RoomChannel channel = new RoomChannel(this);
     public final ChatRoutes chat = new ChatRoutes(this);
     public final GiftRoutes gift = new GiftRoutes(this);

@@ -22,6 +22,7 @@ import com.yy.leopard.response.UploadResponse;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Supplier;
 
 import toast.ToastUtils;
 
@@ -51,45 +52,22 @@ public class AudioRoomModel extends ViewModel {
     public void requestAudioRoomList(String listType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("listType", listType);
-        HttpApiManger.getInstance().post("/audioRoom/list", params, new GeneralRequestCallBack<AudioRoomListResponse>() {
-            @Override
-            public void onSuccess(AudioRoomListResponse response) {
-                audioRoomListData.setValue(response);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
-                audioRoomListData.setValue(failed(new AudioRoomListResponse(), errorCode, errorMsg));
-            }
+        HttpApiManger.getInstance().post("/audioRoom/list", params, new Reply<AudioRoomListResponse>(audioRoomListData, AudioRoomListResponse::new) {
         });
     }
 
     /** Whether the user may create a room: createStatus -1 no, 0 after ID verification, 1 yes, 2 owns one. */
     public void queryCreateStatus() {
-        HttpApiManger.getInstance().post("/audioRoom/createStatus", new HashMap<>(), createCallBack());
+        HttpApiManger.getInstance().post("/audioRoom/createStatus", new HashMap<>(), new Reply<CreateAudioRoomResponse>(audioRoomCreateInfoData, CreateAudioRoomResponse::new) {
+        });
     }
 
     public void createAudioRoom(String name, String iconMongoId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
         params.put("icon", iconMongoId);
-        HttpApiManger.getInstance().post("/audioRoom/create", params, createCallBack());
-    }
-
-    private GeneralRequestCallBack<CreateAudioRoomResponse> createCallBack() {
-        return new GeneralRequestCallBack<CreateAudioRoomResponse>() {
-            @Override
-            public void onSuccess(CreateAudioRoomResponse response) {
-                audioRoomCreateInfoData.setValue(response);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
-                audioRoomCreateInfoData.setValue(failed(new CreateAudioRoomResponse(), errorCode, errorMsg));
-            }
-        };
+        HttpApiManger.getInstance().post("/audioRoom/create", params, new Reply<CreateAudioRoomResponse>(audioRoomCreateInfoData, CreateAudioRoomResponse::new) {
+        });
     }
 
     public void uploadAudioRoomIcon(List<ImageBean> images) {
@@ -97,17 +75,7 @@ public class AudioRoomModel extends ViewModel {
         for (int i = 0; i < files.length; i++) {
             files[i] = new File(images.get(i).getPath());
         }
-        HttpApiManger.getInstance().uploadFiles("/audioRoom/uploadIcon", HttpMediaType.IMAGE, new HashMap<>(), files, null, new GeneralRequestCallBack<UploadResponse>() {
-            @Override
-            public void onSuccess(UploadResponse response) {
-                uploadResponseMutableLiveData.setValue(response);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
-                uploadResponseMutableLiveData.setValue(failed(new UploadResponse(), errorCode, errorMsg));
-            }
+        HttpApiManger.getInstance().uploadFiles("/file/upload", HttpMediaType.IMAGE, new HashMap<>(), files, null, new Reply<UploadResponse>(uploadResponseMutableLiveData, UploadResponse::new) {
         });
     }
 
@@ -290,5 +258,30 @@ public class AudioRoomModel extends ViewModel {
 
     public MutableLiveData<BaseResponse> getAuditLineUpMicData() {
         return auditLineUpMicData;
+    }
+
+    /**
+     * Posts the reply to its LiveData, or a failure as a reply with a non-zero status and the
+     * failure's message. Made as new Reply&lt;X&gt;(...) {} so the reply's type is known.
+     */
+    private abstract static class Reply<T extends BaseResponse> extends GeneralRequestCallBack<T> {
+        private final MutableLiveData<T> data;
+        private final Supplier<T> failed;
+
+        Reply(MutableLiveData<T> data, Supplier<T> failed) {
+            this.data = data;
+            this.failed = failed;
+        }
+
+        @Override
+        public void onSuccess(T response) {
+            data.setValue(response);
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMsg) {
+            super.onFailure(errorCode, errorMsg);
+            data.setValue(AudioRoomModel.failed(failed.get(), errorCode, errorMsg));
+        }
     }
 }
