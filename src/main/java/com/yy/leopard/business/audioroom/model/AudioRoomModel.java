@@ -281,10 +281,7 @@ public class AudioRoomModel extends ViewModel {
         @Override
         public void onFailure(int errorCode, String errorMsg) {
             super.onFailure(errorCode, errorMsg);
-            T response = failed.get();
-            response.setStatus(errorCode == 0 ? -1 : errorCode);
-            response.setToastMsg(errorMsg);
-            data.setValue(response);
+            data.setValue(AudioRoomModel.failed(failed.get(), errorCode, errorMsg));
         }
     }
 }
