@@ -20,6 +20,7 @@ public class SoftKeyBroadManager implements ViewTreeObserver.OnGlobalLayoutListe
 
     public SoftKeyBroadManager(View activityRootView) {
         this.activityRootView = activityRootView;
+        fullHeight = activityRootView.getHeight();
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
