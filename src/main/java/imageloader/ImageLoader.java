@@ -49,6 +49,10 @@ public class ImageLoader {
         load(url, view, radius, false, 0);
     }
 
+    public void loadImage(Context context, String url, ImageView view) {
+        loadImage(context, url, view, 0, 0);
+    }
+
     public void loadImage(Context context, String url, ImageView view, int placeholderRes, int errorRes) {
         if (placeholderRes != 0) {
             view.setImageResource(placeholderRes);
