@@ -3,19 +3,20 @@ package com.yy.leopard.server;
 import com.alibaba.fastjson.JSONObject;
 import com.yy.leopard.http.SystemStatus;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The room chat of the stand-in: /audioRoom/sendMsg publishes a user's message on the room's channel
  * (type 6000, content and atExt as sent), unless he is banned in the room, not real-person verified,
- * or short of the diamonds a message costs.
+ * or short of the diamonds a message costs (taken from his diamonds).
  */
 public class ChatRoutes {
     /** Users who have not passed real-person verification: they may not speak. */
     public final Set<Long> unverified = ConcurrentHashMap.newKeySet();
-    /** Users whose diamonds don't pay for a message. */
-    public final Set<Long> noDiamonds = ConcurrentHashMap.newKeySet();
+    /** Diamonds a message costs (0: free). */
+    public volatile int msgPrice;
     /** "roomId:userId" of users banned from a room's chat. */
     public final Set<String> banned = ConcurrentHashMap.newKeySet();
 
@@ -28,8 +29,11 @@ public class ChatRoutes {
             if (unverified.contains(user.id)) {
                 throw new AppServer.Refusal(SystemStatus.REAL_PERSON_AUTH_SEND_MSG_NO.getCode(), "请先完成真人认证");
             }
-            if (noDiamonds.contains(user.id)) {
-                throw new AppServer.Refusal(SystemStatus.CHAT_ROOM_DIAMOND_NOT_ENOUGH.getCode(), "钻石不足");
+            Map<Long, Integer> diamonds = server.gift.diamonds;
+            synchronized (diamonds) {
+                int left = diamonds.getOrDefault(user.id, 0) - msgPrice;
+                if (left < 0) throw new AppServer.Refusal(SystemStatus.CHAT_ROOM_DIAMOND_NOT_ENOUGH.getCode(), "钻石不足");
+                if (msgPrice > 0) diamonds.put(user.id, left);
             }
             JSONObject message = new JSONObject(true).fluentPut("type", 6000)
                     .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname)
