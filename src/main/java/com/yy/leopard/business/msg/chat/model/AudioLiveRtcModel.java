@@ -9,6 +9,8 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.msg.chat.bean.AgoraTokenBean;
 import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
 
+import java.util.function.Consumer;
+
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
@@ -77,8 +79,7 @@ public class AudioLiveRtcModel extends ViewModel {
      * 以指定角色加入房间的语音频道，1主播 2观众
      */
     public void joinChannel(int role) {
-        RtcEngine engine = mRtcEngine;
-        WorkThreadUtil.getInstance().post(() -> {
+        onEngine(engine -> {
             engine.setClientRole(role);
             engine.joinChannel(mToken.getRtcToken(), mToken.getRoomId(), null, Integer.parseInt(mToken.getAgoraUserId()));
         });
@@ -88,26 +89,32 @@ public class AudioLiveRtcModel extends ViewModel {
      * 切换角色：1上麦 2下麦，结果从onClientRoleChange回来
      */
     public void doConfigEngine(int role) {
-        RtcEngine engine = mRtcEngine;
-        WorkThreadUtil.getInstance().post(() -> engine.setClientRole(role));
+        onEngine(engine -> engine.setClientRole(role));
     }
 
     public void muteLocalAudioStream(boolean mute) {
-        RtcEngine engine = mRtcEngine;
-        WorkThreadUtil.getInstance().post(() -> engine.muteLocalAudioStream(mute));
+        onEngine(engine -> engine.muteLocalAudioStream(mute));
     }
 
     public void exit() {
-        RtcEngine engine = mRtcEngine;
-        if (engine != null) WorkThreadUtil.getInstance().post(engine::leaveChannel);
+        onEngine(RtcEngine::leaveChannel);
     }
 
     @Override
     public void onCleared() {
         mCallback = null;
-        RtcEngine engine = mRtcEngine;
+        onEngine(RtcEngine::destroy);
         mRtcEngine = null;
-        if (engine != null) WorkThreadUtil.getInstance().post(engine::destroy);
+    }
+
+    /**
+     * 在工作线程上调用引擎，释放之后的调用不再执行
+     */
+    private void onEngine(Consumer<RtcEngine> call) {
+        RtcEngine engine = mRtcEngine;
+        if (engine != null) {
+            WorkThreadUtil.getInstance().post(() -> call.accept(engine));
+        }
     }
 
     public interface AudioLineCallback {
