@@ -37,6 +37,7 @@ public class AppServer {
     private final Map<String, List<Request>> received = new ConcurrentHashMap<>();
     public final CommonRoutes common = new CommonRoutes(this);
     public final AudioRoomRoutes audioRoom = new AudioRoomRoutes(this);
+    public final RoomRoutes room = new RoomRoutes(this);
     public final RoomChannel channel = new RoomChannel(this);
     public final ChatRoutes chat = new ChatRoutes(this);
     public final GiftRoutes gift = new GiftRoutes(this);

@@ -30,12 +30,23 @@ public class AudioRoomRoutes {
         public String icon;
         public int onlineUserCount;
         public int hotRate;
+        /** The public ID shown in the room. */
+        public final String showId;
+        public String notice = "";
+        public String themeUrl = "";
+        /** The family the room belongs to: its name and chat room; empty when none. */
+        public String familyName = "";
+        public String familyChatRoomId = "";
+        /** A closed room lets only its owner in, who opens it again. */
+        public boolean open = true;
+        public final Set<Long> blacklist = ConcurrentHashMap.newKeySet();
 
         Room(String roomId, AppServer.User owner, String name, String icon) {
             this.roomId = roomId;
             this.owner = owner;
             this.name = name;
             this.icon = icon;
+            this.showId = String.valueOf(100000 + Long.parseLong(roomId));
         }
 
         JSONObject toJson() {

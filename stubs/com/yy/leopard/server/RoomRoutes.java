@@ -1,0 +1,169 @@
+package com.yy.leopard.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the server stand-in (AppServer) for the app's backend: a voice room's own paths, on the
+ * rooms of AudioRoomRoutes: joining (the owner opens his room; a closed room or a blacklisted user
+ * is refused), the audience ranked by score, the seats, following and leaving. Who comes and goes
+ * is told on the room's channel (6014 entry, 6002 audience, 6001 seats, 6004 the room closed).
+ */
+public class RoomRoutes {
+    public static final int SEAT_COUNT = 8;
+    private final AppServer server;
+    /** Who is in each room: room id → user id → the member. */
+    public final Map<String, Map<Long, Member>> audiences = new ConcurrentHashMap<>();
+    /** Each room's seats: index 0 the host seat, then the regular ones. */
+    public final Map<String, Seat[]> seats = new ConcurrentHashMap<>();
+
+    public static class Member {
+        public final AppServer.User user;
+        /** What the member has given in the room; the audience is ranked by it. */
+        public long score;
+
+        Member(AppServer.User user) {
+            this.user = user;
+        }
+    }
+
+    public static class Seat {
+        public final int index;
+        public AppServer.User user;
+        /** 0: mic open, 1: closed. */
+        public int talkStatus;
+        public int meiLiVal;
+
+        Seat(int index) {
+            this.index = index;
+        }
+    }
+
+    RoomRoutes(AppServer server) {
+        this.server = server;
+        server.route("/audioRoom/join", this::join);
+        server.route("/audioRoom/joinSuccess", r -> AppServer.ok());
+        server.route("/audioRoom/audienceList", r -> audience(room(r), Integer.parseInt(r.params.getOrDefault("page", "1")), 20));
+        server.route("/audioRoom/micIndexInfo", r -> seatList(room(r)));
+        server.route("/audioRoom/follow", this::follow);
+        server.route("/audioRoom/out", this::out);
+    }
+
+    public Map<Long, Member> audienceOf(String roomId) {
+        return audiences.computeIfAbsent(roomId, id -> new ConcurrentHashMap<>());
+    }
+
+    public Seat[] seatsOf(String roomId) {
+        return seats.computeIfAbsent(roomId, id -> {
+            Seat[] all = new Seat[SEAT_COUNT + 1];
+            for (int i = 0; i < all.length; i++) all[i] = new Seat(i);
+            return all;
+        });
+    }
+
+    /** 30 for the owner, 20 on the host seat, 10 on a regular seat, else 0. */
+    public int roleOf(AudioRoomRoutes.Room room, AppServer.User user) {
+        if (room.owner.id == user.id) return 30;
+        for (Seat seat : seatsOf(room.roomId)) {
+            if (seat.user != null && seat.user.id == user.id) return seat.index == 0 ? 20 : 10;
+        }
+        return 0;
+    }
+
+    /** The audience count and one page of the members, highest score first. */
+    public JSONObject audience(AudioRoomRoutes.Room room, int page, int pageSize) {
+        List<Member> ranked = new ArrayList<>(audienceOf(room.roomId).values());
+        ranked.sort((a, b) -> Long.compare(b.score, a.score));
+        List<JSONObject> list = new ArrayList<>();
+        for (Member m : ranked.subList(Math.min(ranked.size(), (page - 1) * pageSize), Math.min(ranked.size(), page * pageSize))) {
+            list.add(new JSONObject(true).fluentPut("userId", m.user.id).fluentPut("nickName", m.user.nickname)
+                    .fluentPut("sex", m.user.sex).fluentPut("role", roleOf(room, m.user)).fluentPut("scoreStr", String.valueOf(m.score)));
+        }
+        return AppServer.ok("audienceCount", String.valueOf(ranked.size()), "list", list);
+    }
+
+    /** The seats, the host seat first; an empty one has userId -1. */
+    public JSONObject seatList(AudioRoomRoutes.Room room) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Seat seat : seatsOf(room.roomId)) {
+            JSONObject json = new JSONObject(true).fluentPut("index", seat.index).fluentPut("userId", seat.user == null ? -1 : seat.user.id)
+                    .fluentPut("talkStatus", seat.talkStatus).fluentPut("meiLiVal", seat.meiLiVal);
+            if (seat.user != null) {
+                json.fluentPut("nickName", seat.user.nickname).fluentPut("agoraUserId", String.valueOf(seat.user.id));
+            }
+            list.add(json);
+        }
+        return AppServer.ok("micInfoList", list);
+    }
+
+    private static AppServer.User user(AppServer.Request request) {
+        if (request.user == null) throw new AppServer.Refusal(401, "请先登录");
+        return request.user;
+    }
+
+    private AudioRoomRoutes.Room room(AppServer.Request request) {
+        AudioRoomRoutes.Room room = server.audioRoom.rooms.get(String.valueOf(request.param("roomId")));
+        if (room == null) throw new AppServer.Refusal(1, "聊天室不存在");
+        return room;
+    }
+
+    private Object join(AppServer.Request request) {
+        AppServer.User user = user(request);
+        AudioRoomRoutes.Room room = room(request);
+        boolean owner = room.owner.id == user.id;
+        if (!owner && !room.open) throw new AppServer.Refusal(1, "聊天室已关闭");
+        if (room.blacklist.contains(user.id)) throw new AppServer.Refusal(1, "你已被加入该聊天室的黑名单");
+        room.open |= owner;
+        Map<Long, Member> audience = audienceOf(room.roomId);
+        audience.putIfAbsent(user.id, new Member(user));
+        room.onlineUserCount = audience.size();
+        server.gift.memberEnter(room.roomId, user);
+        server.channel.publish(room.roomId, 6002, audience(room, 1, 3), null);
+        String uid = String.valueOf(user.id);
+        JSONObject token = new JSONObject(true).fluentPut("agoraUserId", uid).fluentPut("rtcToken", UUID.randomUUID().toString())
+                .fluentPut("rtmToken", server.channel.issueToken(uid)).fluentPut("roomId", room.roomId);
+        long fans = server.audioRoom.follows.values().stream().filter(ids -> ids.contains(room.roomId)).count();
+        boolean following = server.audioRoom.follows.getOrDefault(user.id, Set.of()).contains(room.roomId);
+        return room.toJson().fluentPut("status", 0).fluentPut("showId", room.showId).fluentPut("notice", room.notice)
+                .fluentPut("themeUrl", room.themeUrl).fluentPut("fansCount", fans).fluentPut("followStatus", following ? 1 : 0)
+                .fluentPut("myRole", roleOf(room, user)).fluentPut("chatRoomId", room.familyChatRoomId)
+                .fluentPut("familyName", room.familyName).fluentPut("agoraTokenBean", token);
+    }
+
+    /** type 1 follows the room, 0 unfollows it. */
+    private Object follow(AppServer.Request request) {
+        AppServer.User user = user(request);
+        AudioRoomRoutes.Room room = room(request);
+        Set<String> followed = server.audioRoom.follows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(request.param("type"))) followed.add(room.roomId);
+        else followed.remove(room.roomId);
+        return AppServer.ok();
+    }
+
+    /** Takes the user out of the room and off his seat; the owner leaving on his own (type 1) closes it. */
+    private Object out(AppServer.Request request) {
+        AppServer.User user = user(request);
+        AudioRoomRoutes.Room room = room(request);
+        Map<Long, Member> audience = audienceOf(room.roomId);
+        audience.remove(user.id);
+        room.onlineUserCount = audience.size();
+        for (Seat seat : seatsOf(room.roomId)) {
+            if (seat.user != null && seat.user.id == user.id) {
+                seat.user = null;
+                server.channel.publish(room.roomId, 6001, seatList(room), null);
+            }
+        }
+        server.channel.publish(room.roomId, 6002, audience(room, 1, 3), null);
+        if (room.owner.id == user.id && "1".equals(request.param("closeRoomType"))) {
+            room.open = false;
+            server.channel.publish(room.roomId, 6004, new JSONObject().fluentPut("isOpen", false), null);
+        }
+        return AppServer.ok();
+    }
+}
