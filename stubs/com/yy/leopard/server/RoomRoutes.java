@@ -28,7 +28,7 @@ public class RoomRoutes {
         /** What the member has given in the room; the audience is ranked by it. */
         public long score;
 
-        Member(AppServer.User user) {
+        public Member(AppServer.User user) {
             this.user = user;
         }
     }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -147,5 +148,131 @@ public class AudioRoomActivityTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_top_people)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_apply_list_btn).getVisibility());
         assertEquals(1, Constant.audioRoomState);
+    }
+
+    @Test
+    public void refusedJoinToastsAndCloses() {
+        room.open = false;
+        AudioRoomActivity closed = enterFromList();
+        assertEquals("聊天室已关闭", lastToast());
+        assertTrue(closed.isFinishing());
+        assertEquals(0, Constant.audioRoomState);
+
+        room.open = true;
+        room.blacklist.add(me.id);
+        AudioRoomActivity barred = enter(new Intent(closed, AudioRoomActivity.class).putExtra("chatRoomId", room.roomId));
+        assertEquals("你已被加入该聊天室的黑名单", lastToast());
+        assertTrue(barred.isFinishing());
+        assertTrue(server.room.audienceOf(room.roomId).isEmpty());
+    }
+
+    @Test
+    public void followTogglesAndTheFollowedListFollows() {
+        AudioRoomActivity activity = enterFromList();
+        AudioRoomModel lists = new AudioRoomModel();
+        activity.findViewById(R.id.tv_follow).performClick();
+        assertEquals("已关注", text(activity, R.id.tv_follow));
+        waitFor(() -> server.audioRoom.follows.getOrDefault(me.id, java.util.Set.of()).contains(room.roomId));
+        lists.requestAudioRoomList("2");
+        waitFor(() -> lists.getAudioRoomListData().getValue() != null && lists.getAudioRoomListData().getValue().getList().size() == 1);
+
+        ShadowSystemClock.advanceBy(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.tv_follow).performClick();
+        assertEquals("关注", text(activity, R.id.tv_follow));
+        waitFor(() -> !server.audioRoom.follows.get(me.id).contains(room.roomId));
+        lists.getAudioRoomListData().setValue(null);
+        lists.requestAudioRoomList("2");
+        waitFor(() -> lists.getAudioRoomListData().getValue() != null && lists.getAudioRoomListData().getValue().getList().isEmpty());
+    }
+
+    private static Dialog pressBack(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void backAsksAndLeavingTellsTheServer() {
+        AudioRoomActivity member = enterFromList();
+        Dialog ask = pressBack(member);
+        assertEquals("是否离开当前聊天室", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        ask.findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ask.isShowing());
+        assertFalse(member.isFinishing());
+        pressBack(member).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(member.isFinishing());
+        assertEquals(0, Constant.audioRoomState);
+        waitFor(() -> !server.received("/audioRoom/out").isEmpty());
+        assertEquals("1", server.received("/audioRoom/out").get(0).param("closeRoomType"));
+        assertFalse(server.room.audienceOf(room.roomId).containsKey(me.id));
+        assertTrue(room.open);
+
+        controller.pause().stop().destroy();
+        AudioRoomRoutes.Room mine = server.audioRoom.addRoom(me, "唱歌", "");
+        mine.open = false;
+        AudioRoomActivity host = enter(new Intent(member, AudioRoomActivity.class).putExtra("chatRoomId", mine.roomId));
+        assertEquals("房间已开启", lastToast());
+        assertEquals(3, Constant.audioRoomState);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_apply_list_btn).getVisibility());
+        Dialog close = pressBack(host);
+        assertEquals("是否关闭当前聊天室", ((TextView) close.findViewById(R.id.tv_content)).getText().toString());
+        close.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(host.isFinishing());
+        waitFor(() -> !mine.open);
+    }
+
+    @Test
+    public void openActivityRefusesWhileAnotherVoiceSceneIsOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AudioRoomInfoBean bean = new AudioRoomInfoBean();
+        bean.setRoomId(room.roomId);
+        Constant.isInVoiceChat = true;
+        AudioRoomActivity.openActivity(main, bean, 0);
+        Constant.isInVoiceChat = false;
+        Constant.audioRoomState = 2;
+        AudioRoomActivity.openActivity(main, bean, 0);
+        assertEquals("当前正处在使用语音的场景，不可以跳转到其他需要使用语音的场景中", lastToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Constant.audioRoomState = 0;
+        AudioRoomActivity.openActivity(main, bean, 1);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(room.roomId, open.getStringExtra("chatRoomId"));
+        assertEquals(1, open.getIntExtra("source", -1));
+    }
+
+    private static Intent tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void buttonsOpenTheirPagesForThisRoom() {
+        AudioRoomActivity activity = enterFromList();
+
+        Intent audience = tap(activity, R.id.tv_room_people_number);
+        assertEquals(AudienceListActivity.class.getName(), audience.getComponent().getClassName());
+        assertEquals(room.roomId, audience.getStringExtra("chatRoomId"));
+        server.room.audienceOf(room.roomId).get(me.id).score = 5;
+        server.room.audienceOf(room.roomId).put(owner.id, new RoomRoutes.Member(owner));
+        AudienceListActivity list = Robolectric.buildActivity(AudienceListActivity.class, audience).setup().get();
+        waitFor(() -> text(list, R.id.tv_title).equals("在线观众(2)"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("小八", "房主甲"), rowTexts(list.findViewById(R.id.rv_audience), R.id.tv_user_name));
+
+        tap(activity, R.id.layout_room_info);
+        String info = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(info, info.startsWith("ID: " + room.showId + "\n房主:房主甲"));
+        tap(activity, R.id.layout_announcement);
+        assertEquals("欢迎来聊", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        Intent wealth = tap(activity, R.id.layout_wealth);
+        assertTrue(wealth.getStringExtra("url").endsWith("/h5/release/#/family/audioRoomRank?roomId=" + room.roomId + "&pageType=22"));
+        assertTrue(tap(activity, R.id.layout_charm).getStringExtra("url").endsWith("pageType=23"));
+
+        Intent family = tap(activity, R.id.layout_family);
+        assertEquals("family-7", family.getStringExtra("chatRoomId"));
+        assertEquals(room.roomId, family.getStringExtra("audioRoomId"));
     }
 }
