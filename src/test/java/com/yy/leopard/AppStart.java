@@ -29,12 +29,16 @@ import java.io.IOException;
 public class AppStart {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         AppServer server = serve(Integer.getInteger("port", 0));
         signIn(server, 1001, "豹豹");
         System.out.println("== AppServer " + server.url() + " ==");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 40; i++) {
+            // Lets the screen's requests to the server come back.
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
     }
