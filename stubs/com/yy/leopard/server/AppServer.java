@@ -41,6 +41,7 @@ public class AppServer {
     public final RoomChannel channel = new RoomChannel(this);
     public final ChatRoutes chat = new ChatRoutes(this);
     public final GiftRoutes gift = new GiftRoutes(this);
+    public final VoiceRoutes voice = new VoiceRoutes(this);
 
     public interface Route {
         Object handle(Request request) throws Exception;

@@ -33,13 +33,13 @@ public class AudioRoomRoutes {
         /** The public ID shown in the room. */
         public final String showId;
         public String notice = "";
+        public int themeId;
         public String themeUrl = "";
         /** The family the room belongs to: its name and chat room; empty when none. */
         public String familyName = "";
         public String familyChatRoomId = "";
         /** A closed room lets only its owner in, who opens it again. */
         public boolean open = true;
-        public final Set<Long> blacklist = ConcurrentHashMap.newKeySet();
 
         Room(String roomId, AppServer.User owner, String name, String icon) {
             this.roomId = roomId;

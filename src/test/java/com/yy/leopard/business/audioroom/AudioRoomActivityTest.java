@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youyuan.engine.core.viewmodel.ViewModelUtils;
+import com.alibaba.fastjson.JSON;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
@@ -40,6 +41,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -86,6 +90,23 @@ public class AudioRoomActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** What a user's client posts about the room to the server stand-in; it must be answered ok. */
+    private void post(AppServer.User user, String path, String... params) {
+        StringBuilder body = new StringBuilder("token=" + user.token + "&roomId=" + room.roomId);
+        for (int i = 0; i < params.length; i += 2) {
+            body.append('&').append(params[i]).append('=').append(params[i + 1]);
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            assertEquals(0, JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getIntValue("status"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -123,9 +144,12 @@ public class AudioRoomActivityTest {
 
     @Test
     public void enteringShowsTheRoom() {
-        RoomRoutes.Seat[] seats = server.room.seatsOf(room.roomId);
-        seats[0].user = owner;
-        seats[2].user = server.addUser(22, "token-22", "嘉宾乙", 1, 0);
+        AppServer.User guest = server.addUser(22, "token-22", "嘉宾乙", 1, 0);
+        post(owner, "/audioRoom/lineUpMic", "type", "20");
+        post(owner, "/audioRoom/upMicSuccess");
+        post(guest, "/audioRoom/lineUpMic", "type", "10");
+        post(owner, "/audioRoom/auditLineUpMic", "userId", "22");
+        post(guest, "/audioRoom/upMicSuccess");
         AudioRoomActivity activity = enterFromList();
         AudioRoomModel model = ViewModelUtils.getViewModel(activity, AudioRoomModel.class);
         waitFor(() -> model.getMicIndexInfoData().getValue() != null && model.getAudioRoomAudienceListData().getValue() != null);
@@ -142,8 +166,8 @@ public class AudioRoomActivityTest {
         assertEquals("房间公告：欢迎来聊", android.text.Html.fromHtml(chat.getData().get(1).getMsgContent()).toString());
         RecyclerView seatList = activity.findViewById(R.id.rv_mic_list);
         assertEquals(8, seatList.getAdapter().getItemCount());
-        assertEquals("嘉宾乙", rowTexts(seatList, R.id.tv_host_name).get(1));
-        assertEquals("虚位以待", rowTexts(seatList, R.id.tv_host_name).get(0));
+        assertEquals("嘉宾乙", rowTexts(seatList, R.id.tv_host_name).get(0));
+        assertEquals("虚位以待", rowTexts(seatList, R.id.tv_host_name).get(1));
         assertEquals("1", text(activity, R.id.tv_room_people_number));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_top_people)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_apply_list_btn).getVisibility());
@@ -159,7 +183,7 @@ public class AudioRoomActivityTest {
         assertEquals(0, Constant.audioRoomState);
 
         room.open = true;
-        room.blacklist.add(me.id);
+        post(owner, "/audioRoom/kickOut", "userId", String.valueOf(me.id), "type", "2");
         AudioRoomActivity barred = enter(new Intent(closed, AudioRoomActivity.class).putExtra("chatRoomId", room.roomId));
         assertEquals("你已被加入该聊天室的黑名单", lastToast());
         assertTrue(barred.isFinishing());
