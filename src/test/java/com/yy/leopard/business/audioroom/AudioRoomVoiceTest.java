@@ -22,7 +22,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.audioroom.input.VoiceRoomInputView;
+import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
 import com.yy.leopard.server.AppServer;
 import com.yy.leopard.server.AudioRoomRoutes;
 
@@ -33,15 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.popup.PopupManager;
@@ -51,10 +58,12 @@ import app.popup.PopupManager;
  * other played by the test through the server's own routes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
 public class AudioRoomVoiceTest {
     private AppServer server;
     private AppServer.User me;
     private AppServer.User other;
+    private final List<AudioRoomActivity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,10 +71,21 @@ public class AudioRoomVoiceTest {
         me = AppStart.signIn(server, 1001, "豹豹");
         other = server.addUser(1002, "token-1002", "小白", 1, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The click gate's last time is kept across tests while each test's clock starts anew.
+        Field lastClick = UIUtils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        for (AudioRoomActivity activity : opened) {
+            if (!activity.isFinishing()) activity.finish();
+        }
+        // Their leave reports are answered before the server stops, so no reply outlives the test.
+        waitFor(() -> server.received("/audioRoom/out").size() == opened.size());
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -234,6 +254,12 @@ public class AudioRoomVoiceTest {
                 .putExtra("chatRoomId", room.roomId).putExtra("source", 0);
         AudioRoomActivity activity = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
         waitFor(() -> server.received("/rtm/poll").size() > polls);
+        // The voice channel is joined 300 ms after the messages' one, on the engine's worker thread.
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        AtomicBoolean joined = new AtomicBoolean();
+        WorkThreadUtil.getInstance().post(() -> joined.set(true));
+        waitFor(joined::get);
+        opened.add(activity);
         return activity;
     }
 
@@ -250,9 +276,12 @@ public class AudioRoomVoiceTest {
     /** Taps the sender of the latest chat message and waits for his menu. */
     private PopupWindow chatMenu(AudioRoomActivity activity) {
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> chat.getChildCount() > 1);
+        waitFor(() -> chat.getAdapter().getItemCount() > 1);
+        int last = chat.getAdapter().getItemCount() - 1;
+        chat.scrollToPosition(last);
+        waitFor(() -> chat.findViewHolderForAdapterPosition(last) != null);
         PopupWindow before = latestPopup();
-        chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.tv_chat_name).performClick();
+        chat.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_chat_name).performClick();
         waitFor(() -> latestPopup() != before && latestPopup().isShowing());
         return latestPopup();
     }
