@@ -83,7 +83,7 @@ public class AudioRoomVoiceTest {
             if (!activity.isFinishing()) activity.finish();
         }
         // Their leave reports are answered before the server stops, so no reply outlives the test.
-        waitFor(() -> server.received("/audioRoom/out").size() == opened.size());
+        waitFor(() -> server.received("/audioRoom/out").stream().filter(r -> r.user == me).count() == opened.size());
         Thread.sleep(100);
         ShadowLooper.idleMainLooper();
         server.stop();
