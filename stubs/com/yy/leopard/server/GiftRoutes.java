@@ -72,6 +72,7 @@ public class GiftRoutes {
         JSONObject message = server.channel.publish(r.param("roomId"), new JSONObject(true).fluentPut("type", 6013)
                 .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname)
                 .fluentPut("msgContent", content).fluentPut("ext", ext.toJSONString()));
+        server.voice.addCharm(r.param("roomId"), to.id, ext.getIntValue("price"));
         JSONObject chat = new JSONObject(true).fluentPut("from", String.valueOf(user.id)).fluentPut("nickname", user.nickname)
                 .fluentPut("toUser", String.valueOf(to.id)).fluentPut("targetId", r.param("roomId")).fluentPut("type", "6013")
                 .fluentPut("msg", content).fluentPut("ext", message.getString("ext")).fluentPut("cTime", message.get("msgTime"));

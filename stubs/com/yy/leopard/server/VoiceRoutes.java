@@ -173,6 +173,19 @@ public class VoiceRoutes {
         publishSeats(roomId);
     }
 
+    /** Adds to a seated user's charm (what gifts to him are worth) and tells the room. */
+    public void addCharm(String roomId, long userId, int value) {
+        Voice v = voice(roomId);
+        int charm;
+        synchronized (v) {
+            JSONObject seat = seatOf(v, userId);
+            if (seat == null) return;
+            charm = seat.getIntValue("meiLiVal") + value;
+            seat.put("meiLiVal", charm);
+        }
+        server.channel.publish(roomId, 6003, new JSONObject().fluentPut("userId", userId).fluentPut("meiLiVal", charm), null);
+    }
+
     private void publishSeats(String roomId) {
         server.channel.publish(roomId, 6001, micIndexInfo(roomId), null);
     }

@@ -112,6 +112,9 @@ public class AudioRoomVoiceTest {
         RecyclerView seats = activity.findViewById(R.id.rv_mic_list);
         waitFor(() -> "小白".equals(text(seats.getChildAt(0), R.id.tv_host_name)));
         assertEquals(10, server.voice.role(room.roomId, other.id));
+        // A gift to him raises his charm on the seat.
+        server.voice.addCharm(room.roomId, other.id, 66);
+        waitFor(() -> "66".equals(text(seats.getChildAt(0), R.id.tv_host_charm_number)));
     }
 
     @Test
