@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 public class RtcEngine {
@@ -24,8 +25,13 @@ public class RtcEngine {
     public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = 1;
 
     private static final Map<String, List<RtcEngine>> CHANNELS = new ConcurrentHashMap<>();
-    private static final ExecutorService EVENTS = Executors.newSingleThreadExecutor();
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor();
+    private static final ThreadFactory DAEMON = r -> {
+        Thread t = new Thread(r, "rtc-events");
+        t.setDaemon(true);
+        return t;
+    };
+    private static final ExecutorService EVENTS = Executors.newSingleThreadExecutor(DAEMON);
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(DAEMON);
 
     private final List<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
     private int role = CLIENT_ROLE_AUDIENCE;

@@ -42,7 +42,7 @@ public class RtmClient {
     }
 
     public void login(String token, String uid, ResultCallback callback) {
-        new Thread(() -> {
+        start("rtm-login", () -> {
             try {
                 call("/rtm/login", "uid", uid, "token", token);
                 userId = uid;
@@ -50,11 +50,11 @@ public class RtmClient {
             } catch (Exception e) {
                 callback.onFailure(String.valueOf(e.getMessage()));
             }
-        }, "rtm-login").start();
+        });
     }
 
     public void joinChannel(String channel, ChannelListener listener, ResultCallback callback) {
-        new Thread(() -> {
+        start("rtm-poll", () -> {
             try {
                 call("/rtm/join", "uid", userId, "channel", channel);
                 channelId = channel;
@@ -78,7 +78,7 @@ public class RtmClient {
                     }
                 }
             }
-        }, "rtm-poll").start();
+        });
     }
 
     public void leaveChannel() {
@@ -88,18 +88,24 @@ public class RtmClient {
         if (c != null) c.disconnect();
         if (channel != null) {
             String uid = userId;
-            new Thread(() -> {
+            start("rtm-leave", () -> {
                 try {
                     call("/rtm/leave", "uid", uid, "channel", channel);
                 } catch (Exception ignored) {
                 }
-            }, "rtm-leave").start();
+            });
         }
     }
 
     public void logout() {
         leaveChannel();
         userId = null;
+    }
+
+    private static void start(String name, Runnable work) {
+        Thread t = new Thread(work, name);
+        t.setDaemon(true);
+        t.start();
     }
 
     private JSONObject call(String path, String... params) throws Exception {

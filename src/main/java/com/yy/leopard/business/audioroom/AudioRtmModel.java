@@ -20,32 +20,30 @@ import io.agora.rtm.RtmClient;
  * 语聊房消息：登录消息服务并加入房间频道，按消息类型解析后在主线程交给页面
  */
 public class AudioRtmModel extends ViewModel {
-    //聊天消息，6013礼物、6014入场也走聊天列表
-    public static final int MSG_CHAT = 6000;
-    //麦位关系列表（带消息时间）
-    public static final int MSG_MIC_LIST = 6001;
-    //观众人数和top3（带消息时间）
-    public static final int MSG_TOP3 = 6002;
-    //麦上用户魅力值
-    public static final int MSG_MEILI = 6003;
-    //房间开关
-    public static final int MSG_ROOM_SWITCH = 6004;
-    //被踢出房间
-    public static final int MSG_DEPORTATION = 6005;
-    //房间图标、名称、公告修改
-    public static final int MSG_ROOM_INFO = 6006;
-    //房间主题修改
-    public static final int MSG_ROOM_THEME = 6007;
-    //被要求下麦
-    public static final int MSG_DOWN_MIC = 6008;
-    //上麦申请通过
-    public static final int MSG_UP_MIC = 6009;
-    //被禁麦/解除禁麦
-    public static final int MSG_MUTE = 6010;
-    //换麦位
-    public static final int MSG_MOVE_MIC = 6011;
+    //麦位关系列表，ext为MicIndexInfoBean，按msgTime取新
+    private static final int MSG_MIC_LIST = 6001;
+    //观众人数和top3，ext为AudioRoomAudienceResponse，按msgTime取新
+    private static final int MSG_TOP3 = 6002;
+    //麦上用户魅力值，ext为{userId, meiLiVal}
+    private static final int MSG_MEILI = 6003;
+    //房间开关，ext为{isOpen}
+    private static final int MSG_ROOM_SWITCH = 6004;
+    //被踢出房间（定向消息，toUser为被踢的人）
+    private static final int MSG_DEPORTATION = 6005;
+    //房间图标、名称、公告修改，ext为AudioRoomInfoBean
+    private static final int MSG_ROOM_INFO = 6006;
+    //房间主题修改，ext为AudioRoomInfoBean
+    private static final int MSG_ROOM_THEME = 6007;
+    //被要求下麦（定向消息）
+    private static final int MSG_DOWN_MIC = 6008;
+    //上麦申请通过（定向消息），ext为{index}，0为主持人麦位
+    private static final int MSG_UP_MIC = 6009;
+    //被禁麦/解除禁麦（定向消息），ext为{isOpen}，true为禁麦
+    private static final int MSG_MUTE = 6010;
+    //换麦位（定向消息），ext为{newPosition, muteStatus, msgContent}
+    private static final int MSG_MOVE_MIC = 6011;
     //新的上麦申请
-    public static final int MSG_NEW_LINE_UP = 6012;
+    private static final int MSG_NEW_LINE_UP = 6012;
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private ReceiveMessageListener mListener;
@@ -133,6 +131,7 @@ public class AudioRtmModel extends ViewModel {
                 l.newLineUp();
                 break;
             default:
+                //其余消息（6000聊天、6013礼物、6014入场）进聊天列表
                 l.addMessage(msg.toJavaObject(MessageBean.class));
         }
     }

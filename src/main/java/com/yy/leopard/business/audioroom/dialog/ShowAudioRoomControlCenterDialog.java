@@ -19,6 +19,7 @@ import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
 import com.yy.leopard.business.audioroom.bean.AudioThemeBean;
 import com.yy.leopard.business.audioroom.eventbus.ModifyAudioRoomEvent;
 import com.yy.leopard.business.audioroom.model.AudioRoomModel;
+import com.yy.leopard.databinding.DialogAudioRoomControlCenterBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +34,7 @@ import toast.ToastUtils;
 /**
  * 房间管理：修改房间名称、公告、图标和主题，改好后通知房间页并由服务端广播给房间里的人
  */
-public class ShowAudioRoomControlCenterDialog extends BaseDialog<com.yy.leopard.databinding.DialogAudioRoomControlCenterBinding> {
+public class ShowAudioRoomControlCenterDialog extends BaseDialog<DialogAudioRoomControlCenterBinding> {
     private AudioRoomModel model;
     private String chatRoomId;
     private final List<AudioThemeBean> themeList = new ArrayList<>();
