@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's start under Robolectric (README: "Start the app"): builds LeopardApp and MainActivity from
@@ -69,6 +71,23 @@ public class AppStart {
         me.setIsCurrentUser(1);
         AppDatabase.getInstance().userDao().insertUsers(me);
         return user;
+    }
+
+    /**
+     * Idles the main looper, where the server's answers come back, until the condition holds (at
+     * most about 10 s).
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met in time");
     }
 
     private static void print(View view, String indent) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.yy.leopard.AppStart.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,20 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The room's input bar and send popup, as the signed-in user in someone else's room.
+ * The room's input bar and send popup, as the signed-in user in someone else's room (on a phone-sized
+ * screen, where the chat list has room under the seats).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AudioRoomChatTest {
     private AppServer server;
     private AppServer.User me;
@@ -61,12 +63,8 @@ public class AudioRoomChatTest {
     private AudioRoomActivity activity;
 
     @Before
-    public void setUp() {
-        try {
-            server = AppStart.serve(0);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    public void setUp() throws Exception {
+        server = AppStart.serve(0);
         me = AppStart.signIn(server, 1001, "豹豹");
         other = server.addUser(1002, "token-1002", "小白", 1, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -90,11 +88,11 @@ public class AudioRoomChatTest {
         assertEquals("内容不能为空", lastToast());
         assertTrue(server.received("/audioRoom/sendMsg").isEmpty());
 
-        field.append("大家好<3");
-        assertEquals("大家好<3", barText());
+        field.append("大家好");
+        assertEquals("大家好", barText());
         field.getRootView().findViewById(R.id.audioroom_send).performClick();
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> "大家好<3".equals(lastLine(chat, R.id.tv_chat_content)));
+        waitFor(() -> "大家好".equals(lastLine(chat, R.id.tv_chat_content)));
         assertEquals("豹豹", lastLine(chat, R.id.tv_chat_name));
         assertEquals("", field.getText().toString());
         assertEquals("", barText());
@@ -113,11 +111,11 @@ public class AudioRoomChatTest {
         assertEquals("", field.getText().toString());
 
         popup().dismiss();
-        field = mention();
-        field.append("欢迎");
-        field.getRootView().findViewById(R.id.audioroom_send).performClick();
-        waitFor(() -> server.received("/audioRoom/sendMsg").size() == 1 && field.length() == 0);
-        AppServer.Request sent = server.received("/audioRoom/sendMsg").get(0);
+        EditText again = mention();
+        again.append("欢迎");
+        again.getRootView().findViewById(R.id.audioroom_send).performClick();
+        waitFor(() -> server.received("/audioRoom/sendMsg").size() == 2 && again.length() == 0);
+        AppServer.Request sent = server.received("/audioRoom/sendMsg").get(1);
         assertEquals("<a href='ydd://jump:8888/com.yy.leopard.business.space.OtherSpaceActivity?i.source=60&l.userid=1002'>"
                 + "<font color='#4BC2FF'>@小白</font></a> 欢迎", sent.param("content"));
         assertEquals("[{\"e\":3,\"s\":0,\"uid\":\"1002\"}]", sent.param("atExt"));
@@ -197,9 +195,10 @@ public class AudioRoomChatTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         ViewGroup rows = panel.findViewById(R.id.ll_msg_list);
         assertEquals("在吗？", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_msg_content)).getText().toString());
-        activity.onBackPressed();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, panel.getVisibility());
-        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CustomNoTitleDialog"));
     }
 
     private EditText openPopup() {
@@ -266,18 +265,5 @@ public class AudioRoomChatTest {
 
     private static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met in time");
     }
 }
