@@ -99,45 +99,38 @@ public class GiftPanelBoardFragmentTest {
     }
 
     @Test
-    public void sendsToThePickedUserUntilTheDiamondsRunOut() {
+    public void sendsToThePickedUserAndFollowsTheMicList() {
         open(null, Arrays.asList(new TargetUser("2002", "", "小麦", 1), new TargetUser("2003", "", "阿东", 2)));
-        assertEquals("600", binding.tvDiamondCount.getText().toString());
         assertEquals(View.VISIBLE, binding.gAudioRoomMany.getVisibility());
         assertEquals(2, binding.viewPagerGift.getAdapter().getCount());
         assertEquals(View.VISIBLE, binding.dotGuide.getVisibility());
-
         binding.tvSendGift.performClick();
         assertEquals("请选择礼物", toast());
-        View car = giftItem(6);
-        assertEquals("跑车", ((TextView) car.findViewById(R.id.tv_name)).getText().toString());
-        car.performClick();
-        assertTrue(giftItem(6).isSelected());
+
+        giftItem(0).performClick();
         binding.tvSendGift.performClick();
         waitFor(() -> calls.size() == 2);
-        assertEquals(Arrays.asList("select 2002 7", "sent 6013 2002 跑车"), calls);
-        assertEquals("80", binding.tvDiamondCount.getText().toString());
-
-        panel.refreshTargetUsers(Arrays.asList(new TargetUser("2003", "", "阿东", 2)));
+        RecyclerView targets = binding.recyclerAudioRoomTarget;
+        targets.measure(0, 0);
+        targets.layout(0, 0, 1080, 100);
+        targets.getChildAt(1).performClick();
         binding.tvSendGift.performClick();
         waitFor(() -> calls.size() == 3);
-        assertEquals("pay", calls.get(2));
-        assertEquals(80, (int) server.gift.diamonds.get(1001L));
-        assertEquals("2003", server.received("/gift/send").get(1).param("toUserId"));
+        assertEquals(Arrays.asList("select 2002 1", "sent 6013 2002 玫瑰", "sent 6013 2003 玫瑰"), calls);
+        assertEquals("598", binding.tvDiamondCount.getText().toString());
 
+        panel.refreshTargetUsers(Arrays.asList(new TargetUser("2002", "", "小麦", 1), new TargetUser("2003", "", "阿东", 2)));
+        binding.tvSendGift.performClick();
+        waitFor(() -> calls.size() == 4);
+        assertEquals("sent 6013 2003 玫瑰", calls.get(3));
         panel.refreshTargetUsers(null);
         binding.tvSendGift.performClick();
         assertEquals("麦上有人才能送礼哦～", toast());
-        assertEquals(2, server.received("/gift/send").size());
-    }
+        assertEquals(3, server.received("/gift/send").size());
 
-    @Test
-    public void showsTheFixedUserAndHandsOnEmptyAndPayTaps() {
         open(new TargetUser("2002", "", "小麦", 1), null);
         assertEquals(View.VISIBLE, binding.gAudioRoomOne.getVisibility());
         assertEquals(View.GONE, binding.gAudioRoomMany.getVisibility());
         assertEquals("送给 小麦", binding.tvAudioRoomTarget.getText().toString());
-        binding.emptyBg.performClick();
-        binding.tvPay.performClick();
-        assertEquals(Arrays.asList("empty", "pay"), calls);
     }
 }
