@@ -198,6 +198,8 @@ public class AudioRoomVoiceTest {
         server.voice.themes.add(new JSONObject().fluentPut("id", 7).fluentPut("iconUrl", "").fluentPut("themeUrl", server.url() + "/theme/7"));
         AudioRoomRoutes.Room room = server.audioRoom.addRoom(me, "豹豹的房间", "");
         AudioRoomActivity owner = open(room);
+        // The other user listens on the room's channel as his client does.
+        ok(call(other, "/rtm/join", "uid", other.id, "channel", room.roomId));
         owner.findViewById(R.id.iv_room_more).performClick();
         clickMenu(latestPopup(), "房间管理");
         View center = dialog(owner, "ShowAudioRoomControlCenterDialog").getView();
@@ -209,6 +211,12 @@ public class AudioRoomVoiceTest {
         waitFor(() -> "新名字".equals(name.getText().toString()));
         themes.getChildAt(0).performClick();
         waitFor(() -> (server.url() + "/theme/7").equals(room.themeUrl));
+        JSONObject heard = new JSONObject();
+        for (Object m : ok(call(other, "/rtm/poll", "uid", other.id, "channel", room.roomId)).getJSONArray("messages")) {
+            heard.put(((JSONObject) m).getString("type"), JSON.parseObject(((JSONObject) m).getString("ext")));
+        }
+        assertEquals("新名字", heard.getJSONObject("6006").getString("name"));
+        assertEquals(server.url() + "/theme/7", heard.getJSONObject("6007").getString("themeUrl"));
         owner.finish();
 
         // The other side: a member's header follows the owner's change through the room's channel.
