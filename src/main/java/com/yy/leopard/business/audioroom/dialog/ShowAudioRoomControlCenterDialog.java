@@ -15,7 +15,6 @@ import com.youyuan.engine.core.base.BaseDialog;
 import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.R;
 import com.yy.leopard.business.audioroom.adapter.AudioRoomThemeAdapter;
-import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
 import com.yy.leopard.business.audioroom.bean.AudioThemeBean;
 import com.yy.leopard.business.audioroom.eventbus.ModifyAudioRoomEvent;
 import com.yy.leopard.business.audioroom.model.AudioRoomModel;
