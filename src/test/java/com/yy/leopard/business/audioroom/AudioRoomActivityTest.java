@@ -9,17 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.alibaba.fastjson.JSON;
+import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
 import com.yy.leopard.business.audioroom.fragment.MainPartyFragment;
 import com.yy.leopard.business.audioroom.model.AudioRoomModel;
@@ -41,9 +43,14 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -59,8 +66,12 @@ public class AudioRoomActivityTest {
     private ActivityController<AudioRoomActivity> controller;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws IOException, ReflectiveOperationException {
         Constant.audioRoomState = 0;
+        // The follow button's click gate keeps its last time across tests while each test's clock starts anew.
+        Field lastClick = UIUtils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
         server = AppStart.serve(0);
         me = AppStart.signIn(server, 8, "小八");
         owner = server.addUser(21, "token-21", "房主甲", 0, 1);
@@ -111,8 +122,8 @@ public class AudioRoomActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static java.util.List<String> rowTexts(RecyclerView list, int id) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+    private static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
@@ -163,7 +174,7 @@ public class AudioRoomActivityTest {
         assertEquals("房主甲", text(activity, R.id.tv_host_name));
         assertTrue(activity.findViewById(R.id.layout_family).isShown());
         AudioRoomChatAdapter chat = (AudioRoomChatAdapter) ((RecyclerView) activity.findViewById(R.id.rv_chat)).getAdapter();
-        assertEquals("房间公告：欢迎来聊", android.text.Html.fromHtml(chat.getData().get(1).getMsgContent()).toString());
+        assertEquals("房间公告：欢迎来聊", Html.fromHtml(chat.getData().get(1).getMsgContent()).toString());
         RecyclerView seatList = activity.findViewById(R.id.rv_mic_list);
         assertEquals(8, seatList.getAdapter().getItemCount());
         assertEquals("嘉宾乙", rowTexts(seatList, R.id.tv_host_name).get(0));
@@ -188,6 +199,7 @@ public class AudioRoomActivityTest {
         assertEquals("你已被加入该聊天室的黑名单", lastToast());
         assertTrue(barred.isFinishing());
         assertTrue(server.room.audienceOf(room.roomId).isEmpty());
+        waitFor(() -> server.received("/audioRoom/out").size() == 2);
     }
 
     @Test
@@ -196,7 +208,7 @@ public class AudioRoomActivityTest {
         AudioRoomModel lists = new AudioRoomModel();
         activity.findViewById(R.id.tv_follow).performClick();
         assertEquals("已关注", text(activity, R.id.tv_follow));
-        waitFor(() -> server.audioRoom.follows.getOrDefault(me.id, java.util.Set.of()).contains(room.roomId));
+        waitFor(() -> server.audioRoom.follows.getOrDefault(me.id, Set.of()).contains(room.roomId));
         lists.requestAudioRoomList("2");
         waitFor(() -> lists.getAudioRoomListData().getValue() != null && lists.getAudioRoomListData().getValue().getList().size() == 1);
 
@@ -283,7 +295,7 @@ public class AudioRoomActivityTest {
         AudienceListActivity list = Robolectric.buildActivity(AudienceListActivity.class, audience).setup().get();
         waitFor(() -> text(list, R.id.tv_title).equals("在线观众(2)"));
         ShadowLooper.idleMainLooper();
-        assertEquals(java.util.Arrays.asList("小八", "房主甲"), rowTexts(list.findViewById(R.id.rv_audience), R.id.tv_user_name));
+        assertEquals(Arrays.asList("小八", "房主甲"), rowTexts(list.findViewById(R.id.rv_audience), R.id.tv_user_name));
 
         tap(activity, R.id.layout_room_info);
         String info = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
