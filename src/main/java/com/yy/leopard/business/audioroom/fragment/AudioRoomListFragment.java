@@ -1,7 +1,6 @@
 package com.yy.leopard.business.audioroom.fragment;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.business.audioroom.AudioRoomActivity;
 import com.yy.leopard.business.audioroom.adapter.AudioRoomListAdapter;
 import com.yy.leopard.business.audioroom.adapter.PartyFragmentAdapter;
 import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
@@ -61,15 +61,6 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
      */
     private int getSource() {
         return listType.equals("1") ? 0 : 1;
-    }
-
-    /**
-     * The Intent AudioRoomActivity.openActivity(getActivity(), bean, getSource()) makes; the two
-     * callers go back to that call once AudioRoomActivity is in the build.
-     */
-    private void openAudioRoom(AudioRoomInfoBean bean) {
-        startActivity(new Intent().setClassName(requireContext(), "com.yy.leopard.business.audioroom.AudioRoomActivity")
-                .putExtra("chatRoomId", bean.getRoomId()).putExtra("source", getSource()));
     }
 
     private void requestData(String listType) {
@@ -204,7 +195,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The source is computed at click time, so it follows the mode currently shown.
-                openAudioRoom(mAdapter.getItem(i));
+                AudioRoomActivity.openActivity(getActivity(), mAdapter.getItem(i), getSource());
             }
         });
     }
@@ -316,7 +307,7 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
                 // This branch covers status 2 and any other value. It only acts when the response
                 // carries a room.
                 if (response.getAudioRoom() != null) {
-                    openAudioRoom(response.getAudioRoom());
+                    AudioRoomActivity.openActivity(getActivity(), response.getAudioRoom(), getSource());
                 }
             }
         }
