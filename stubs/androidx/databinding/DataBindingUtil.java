@@ -48,9 +48,4 @@ public class DataBindingUtil {
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
-
-    /** The binding whose root this view is, or null. */
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return ViewDataBinding.getBinding(view);
-    }
 }

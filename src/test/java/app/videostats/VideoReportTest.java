@@ -30,8 +30,12 @@ public class VideoReportTest {
         assertEquals("3", events.get(0).fields.get("source"));
 
         YYKit.uploadVideoSource = 5;
-        VideoReport.reportCompress(0, 2, "bad");
-        VideoReport.reportCompress(1, 1, "ignored");
+        try {
+            VideoReport.reportCompress(0, 2, "bad");
+            VideoReport.reportCompress(1, 1, "ignored");
+        } finally {
+            YYKit.uploadVideoSource = 0;
+        }
         UmsAgent.Event off = events.get(1);
         UmsAgent.Event on = events.get(2);
         assertEquals("5", off.fields.get("source"));

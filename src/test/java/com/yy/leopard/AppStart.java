@@ -1,9 +1,20 @@
 package com.yy.leopard;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.youyuan.engine.core.viewmodel.ViewModelUtils;
+import com.yy.http.HttpManager;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.business.audioroom.AudioRoomActivity;
+import com.yy.leopard.business.audioroom.fragment.MainPartyFragment;
+import com.yy.leopard.business.audioroom.model.AudioRoomModel;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.entities.User;
@@ -15,11 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import app.popup.PopupManager;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The app's start under Robolectric (README: "Start the app"): builds LeopardApp and MainActivity from
@@ -29,6 +51,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    private static final List<AudioRoomActivity> rooms = new ArrayList<>();
+    private static AppServer served;
+    private static AppServer.User me;
 
     @Test
     public void start() throws IOException, InterruptedException {
@@ -50,7 +75,15 @@ public class AppStart {
      * up again as LeopardApp's start does.
      */
     public static AppServer serve(int port) throws IOException {
-        AppServer server = AppServer.start(port);
+        AppServer server = served = AppServer.start(port);
+        // The click gate keeps its last time across tests while each test's clock starts anew.
+        try {
+            Field lastClick = UIUtils.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         for (String key : new String[]{"URL_HOST", "URL_UPLOAD_IMAGE_HOST", "URL_UPLOAD_AUDIO_HOST", "URL_UPLOAD_VIDEO_JJ_HOST", "URL_LIVE_HOST", "URL_LOG_HOST"}) {
             PreferenceUtil.saveString(key, server.url());
         }
@@ -70,16 +103,16 @@ public class AppStart {
         me.setToken(user.token);
         me.setIsCurrentUser(1);
         AppDatabase.getInstance().userDao().insertUsers(me);
-        return user;
+        return AppStart.me = user;
     }
 
     /**
      * Idles the main looper, where the server's answers come back, until the condition holds (at
-     * most about 10 s).
+     * most 20 s of real time). The looper's clock stays where it is: a test moves it itself.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20); System.nanoTime() < end; ) {
+            ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
@@ -88,6 +121,82 @@ public class AppStart {
             }
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** MainActivity once its party tab's room list and create status have come. */
+    public static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainPartyFragment party = (MainPartyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+        AudioRoomModel model = ViewModelUtils.getViewModel(party.partyFragmentAdapter.getItem(0), AudioRoomModel.class);
+        waitFor(() -> model.getAudioRoomListData().getValue() != null && model.getAudioRoomCreateInfoData().getValue() != null);
+        return activity;
+    }
+
+    /** The room screen as a tap on the room starts it; closed again by {@link #stop()}. */
+    public static AudioRoomActivity startRoom(Intent intent) {
+        AudioRoomActivity activity = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
+        rooms.add(activity);
+        return activity;
+    }
+
+    /** Starts the room screen for this room and waits until it listens on the room's channel. */
+    public static AudioRoomActivity openRoom(String roomId) {
+        int polls = served.received("/rtm/poll").size();
+        AudioRoomActivity activity = startRoom(new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
+                .putExtra("chatRoomId", roomId).putExtra("source", 0));
+        waitFor(() -> served.received("/rtm/poll").size() > polls);
+        return activity;
+    }
+
+    /**
+     * Closes the room screens a test opened and waits until the server has answered their leave
+     * reports, clears the popups they left recorded, then stops the server.
+     */
+    public static void stop() {
+        try {
+            for (AudioRoomActivity room : rooms) {
+                if (!room.isFinishing()) room.finish();
+            }
+            int left = rooms.size();
+            waitFor(() -> served.received("/audioRoom/out").stream().filter(r -> r.user == me).count() >= left
+                    && HttpManager.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+            PopupManager.getInstance().dismissAll();
+        } finally {
+            rooms.clear();
+            served.stop();
+        }
+    }
+
+    /** A request of the given user straight to the server stand-in, as his own client makes it. */
+    public static JSONObject call(AppServer.User user, String path, Object... namesAndValues) {
+        FormBody.Builder form = new FormBody.Builder().add("token", user.token);
+        for (int i = 0; i < namesAndValues.length; i += 2) form.add((String) namesAndValues[i], String.valueOf(namesAndValues[i + 1]));
+        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(served.url() + path).post(form.build()).build()).execute()) {
+            return JSON.parseObject(reply.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The owner takes the host seat and each guest a seat the owner approves, as their clients do. */
+    public static void seat(String roomId, AppServer.User owner, AppServer.User... guests) {
+        ok(call(owner, "/audioRoom/lineUpMic", "roomId", roomId, "type", 20));
+        ok(call(owner, "/audioRoom/upMicSuccess", "roomId", roomId));
+        for (AppServer.User guest : guests) {
+            ok(call(guest, "/audioRoom/lineUpMic", "roomId", roomId, "type", 10));
+            ok(call(owner, "/audioRoom/auditLineUpMic", "roomId", roomId, "userId", guest.id));
+            ok(call(guest, "/audioRoom/upMicSuccess", "roomId", roomId));
+        }
+    }
+
+    public static JSONObject ok(JSONObject reply) {
+        assertEquals(reply.toJSONString(), 0, reply.getIntValue("status"));
+        return reply;
+    }
+
+    public static String lastToast() {
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static void print(View view, String indent) {

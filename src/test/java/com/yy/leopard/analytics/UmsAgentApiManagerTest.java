@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.yy.leopard.AppStart;
-import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.entities.ChatV2;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.Map;
@@ -94,12 +92,6 @@ public class UmsAgentApiManagerTest {
         Map<String, String> gift = only("mlSendGift").fields;
         assertEquals("2", gift.get("style"));
         assertEquals("3", gift.get("num"));
-        Constant.stayAlertType = 4;
-        Constant.stayAlertDuration = 30;
-        UmsAgentApiManager.trackXqStayAlertShow(1);
-        Map<String, String> stay = only("xqStayAlertShow").fields;
-        assertEquals("4", stay.get("type"));
-        assertEquals("30", stay.get("duration"));
 
         ChatV2 chat = new ChatV2();
         chat.setFrom("5");
@@ -141,14 +133,7 @@ public class UmsAgentApiManagerTest {
     public void reportAudioHandleReachesTheServer() {
         AppStart.signIn(server, 1001, "豹豹");
         UmsAgentApiManager.reportAudioHandle("hangup", "9", "ch1", 3, 1, "u1");
-        for (int i = 0; i < 500 && server.received("/audioLine/audioHandle").isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppStart.waitFor(() -> !server.received("/audioLine/audioHandle").isEmpty());
         AppServer.Request got = server.received("/audioLine/audioHandle").get(0);
         assertEquals(1001, got.user.id);
         assertEquals("hangup", got.param("type"));

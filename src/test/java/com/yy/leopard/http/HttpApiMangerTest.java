@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.yy.http.HttpManager;
 import com.yy.http.utils.HttpMediaType;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.analytics.UmsAgent;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import httpcallback.DownloadProgressCallBack;
 
@@ -137,8 +139,10 @@ public class HttpApiMangerTest {
     @Test
     public void cancelAndCancelAllStopLiveRequests() {
         CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
         AppServer.Route slow = r -> {
             release.await();
+            answered.incrementAndGet();
             return AppServer.ok();
         };
         server.route("/slow", slow);
@@ -155,11 +159,8 @@ public class HttpApiMangerTest {
         waitFor(() -> server.received("/slow").size() == 2);
         api.cancelAll();
         release.countDown();
-
-        Answers<BaseResponse> after = new Answers<BaseResponse>() {
-        };
-        api.post("/audioLine/audioHandle", params(), after);
-        waitFor(() -> after.got.size() == 1);
+        // Once the server has answered the held requests and the client is done with them, no answer may reach a callback.
+        waitFor(() -> answered.get() == 3 && HttpManager.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
         assertTrue(cancelled.got.isEmpty());
         assertTrue(cancelledByAll.got.isEmpty());
@@ -235,19 +236,22 @@ public class HttpApiMangerTest {
     public void uploadVideoReportsTheCompressSwitch() throws IOException {
         File video = new File(LeopardApp.getInstance().getFilesDir(), "v.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
-        for (int on = 0; on <= 1; on++) {
-            AppConfig.videoCompressSwitch = on;
-            Answers<JSONObject> uploaded = new Answers<JSONObject>() {
-        };
-            api.uploadVideo("/file/upload", HttpMediaType.VIDEO, params(), new File[]{video}, null, uploaded);
-            waitFor(() -> uploaded.got.size() == 1);
-            String id = ((JSONObject) uploaded.got.get(0)).getJSONArray("photoIds").getString(0);
-            assertEquals(3, server.common.files.get(id).data.length);
-            UmsAgent.Event event = UmsAgent.events().get(on);
-            assertEquals("xqVideoCompress", event.name);
-            assertEquals(String.valueOf(on), event.fields.get("compressswitch"));
-            assertEquals(on == 1 ? "1" : null, event.fields.get("compressresult"));
+        try {
+            for (int on = 0; on <= 1; on++) {
+                AppConfig.videoCompressSwitch = on;
+                Answers<JSONObject> uploaded = new Answers<JSONObject>() {
+                };
+                api.uploadVideo("/file/upload", HttpMediaType.VIDEO, params(), new File[]{video}, null, uploaded);
+                waitFor(() -> uploaded.got.size() == 1);
+                String id = ((JSONObject) uploaded.got.get(0)).getJSONArray("photoIds").getString(0);
+                assertEquals(3, server.common.files.get(id).data.length);
+                UmsAgent.Event event = UmsAgent.events().get(on);
+                assertEquals("xqVideoCompress", event.name);
+                assertEquals(String.valueOf(on), event.fields.get("compressswitch"));
+                assertEquals(on == 1 ? "1" : null, event.fields.get("compressresult"));
+            }
+        } finally {
+            AppConfig.videoCompressSwitch = 0;
         }
-        AppConfig.videoCompressSwitch = 0;
     }
 }

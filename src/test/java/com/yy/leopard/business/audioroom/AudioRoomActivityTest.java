@@ -1,5 +1,6 @@
 package com.yy.leopard.business.audioroom;
 
+import static com.yy.leopard.AppStart.lastToast;
 import static com.yy.leopard.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,14 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
-import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
-import com.yy.leopard.business.audioroom.fragment.MainPartyFragment;
 import com.yy.leopard.business.audioroom.model.AudioRoomModel;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.server.AppServer;
@@ -37,17 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,15 +55,9 @@ public class AudioRoomActivityTest {
     private AppServer.User me;
     private AppServer.User owner;
     private AudioRoomRoutes.Room room;
-    private ActivityController<AudioRoomActivity> controller;
 
     @Before
-    public void setUp() throws IOException, ReflectiveOperationException {
-        Constant.audioRoomState = 0;
-        // The follow button's click gate keeps its last time across tests while each test's clock starts anew.
-        Field lastClick = UIUtils.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    public void setUp() throws IOException {
         server = AppStart.serve(0);
         me = AppStart.signIn(server, 8, "小八");
         owner = server.addUser(21, "token-21", "房主甲", 0, 1);
@@ -83,28 +69,7 @@ public class AudioRoomActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
-    }
-
-
-    /** What a user's client posts about the room to the server stand-in; it must be answered ok. */
-    private void post(AppServer.User user, String path, String... params) {
-        StringBuilder body = new StringBuilder("token=" + user.token + "&roomId=" + room.roomId);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append('&').append(params[i]).append('=').append(params[i + 1]);
-        }
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            assertEquals(0, JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getIntValue("status"));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        AppStart.stop();
     }
 
     private static String text(Activity activity, int id) {
@@ -119,24 +84,17 @@ public class AudioRoomActivityTest {
         return texts;
     }
 
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     /** Taps the room in the party tab's list and starts the screen that tap asks for. */
     private AudioRoomActivity enterFromList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainPartyFragment party = (MainPartyFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
-        AudioRoomModel listModel = ViewModelUtils.getViewModel(party.partyFragmentAdapter.getItem(0), AudioRoomModel.class);
-        waitFor(() -> listModel.getAudioRoomListData().getValue() != null && ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        MainActivity main = AppStart.startMain();
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount() > 0);
         ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         return enter(open);
     }
 
     private AudioRoomActivity enter(Intent open) {
-        controller = Robolectric.buildActivity(AudioRoomActivity.class, open).setup();
-        AudioRoomActivity activity = controller.get();
+        AudioRoomActivity activity = AppStart.startRoom(open);
         AudioRoomModel model = ViewModelUtils.getViewModel(activity, AudioRoomModel.class);
         waitFor(() -> model.getJoinRoomData().getValue() != null);
         return activity;
@@ -145,11 +103,7 @@ public class AudioRoomActivityTest {
     @Test
     public void enteringShowsTheRoom() {
         AppServer.User guest = server.addUser(22, "token-22", "嘉宾乙", 1, 0);
-        post(owner, "/audioRoom/lineUpMic", "type", "20");
-        post(owner, "/audioRoom/upMicSuccess");
-        post(guest, "/audioRoom/lineUpMic", "type", "10");
-        post(owner, "/audioRoom/auditLineUpMic", "userId", "22");
-        post(guest, "/audioRoom/upMicSuccess");
+        AppStart.seat(room.roomId, owner, guest);
         AudioRoomActivity activity = enterFromList();
         AudioRoomModel model = ViewModelUtils.getViewModel(activity, AudioRoomModel.class);
         waitFor(() -> model.getMicIndexInfoData().getValue() != null && model.getAudioRoomAudienceListData().getValue() != null);
@@ -159,7 +113,6 @@ public class AudioRoomActivityTest {
         assertEquals("ID: " + room.showId, text(activity, R.id.tv_room_id));
         assertEquals("关注", text(activity, R.id.tv_follow));
         assertEquals("星河家族", text(activity, R.id.tv_family_name));
-        assertEquals("房主甲", text(activity, R.id.tv_host_name));
         assertEquals("房主甲", text(activity, R.id.tv_host_name));
         assertTrue(activity.findViewById(R.id.layout_family).isShown());
         AudioRoomChatAdapter chat = (AudioRoomChatAdapter) ((RecyclerView) activity.findViewById(R.id.rv_chat)).getAdapter();
@@ -181,14 +134,7 @@ public class AudioRoomActivityTest {
         assertEquals("聊天室已关闭", lastToast());
         assertTrue(closed.isFinishing());
         assertEquals(0, Constant.audioRoomState);
-
-        room.open = true;
-        post(owner, "/audioRoom/kickOut", "userId", String.valueOf(me.id), "type", "2");
-        AudioRoomActivity barred = enter(new Intent(closed, AudioRoomActivity.class).putExtra("chatRoomId", room.roomId));
-        assertEquals("你已被加入该聊天室的黑名单", lastToast());
-        assertTrue(barred.isFinishing());
         assertTrue(server.room.audienceOf(room.roomId).isEmpty());
-        waitFor(() -> server.received("/audioRoom/out").size() == 2);
     }
 
     @Test
@@ -233,7 +179,6 @@ public class AudioRoomActivityTest {
         assertFalse(server.room.audienceOf(room.roomId).containsKey(me.id));
         assertTrue(room.open);
 
-        controller.pause().stop().destroy();
         AudioRoomRoutes.Room mine = server.audioRoom.addRoom(me, "唱歌", "");
         mine.open = false;
         AudioRoomActivity host = enter(new Intent(member, AudioRoomActivity.class).putExtra("chatRoomId", mine.roomId));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.yy.leopard.AppStart.lastToast;
 import static com.yy.leopard.AppStart.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,17 +38,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The room's input bar and send popup, as the signed-in user in someone else's room (on a phone-sized
@@ -69,16 +65,12 @@ public class AudioRoomChatTest {
         other = server.addUser(1002, "token-1002", "小白", 1, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         room = server.audioRoom.addRoom(other, "小白的房间", "");
-        int polls = server.received("/rtm/poll").size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra("chatRoomId", room.roomId).putExtra("source", 0);
-        activity = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
-        waitFor(() -> server.received("/rtm/poll").size() > polls);
+        activity = AppStart.openRoom(room.roomId);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
     @Test
@@ -102,7 +94,7 @@ public class AudioRoomChatTest {
     }
 
     @Test
-    public void mentionFromAChatLineIsOnePieceAndGoesOutAsAProfileLinkWithAtExt() throws Exception {
+    public void mentionFromAChatLineIsOnePieceAndGoesOutAsAProfileLinkWithAtExt() {
         EditText field = mention();
         assertEquals("@小白 ", field.getText().toString());
         assertEquals("@小白 ", barText());
@@ -207,10 +199,9 @@ public class AudioRoomChatTest {
     }
 
     /** Taps the sender of a chat line and "@TA" in his menu. */
-    private EditText mention() throws Exception {
+    private EditText mention() {
         if (server.received("/audioRoom/sendMsg").isEmpty()) {
-            new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/audioRoom/sendMsg").post(new FormBody.Builder()
-                    .add("token", other.token).add("roomId", room.roomId).add("content", "你好").build()).build()).execute().close();
+            AppStart.call(other, "/audioRoom/sendMsg", "roomId", room.roomId, "content", "你好");
         }
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
         waitFor(() -> "小白".equals(lastLine(chat, R.id.tv_chat_name)));
@@ -261,9 +252,5 @@ public class AudioRoomChatTest {
     private static String lastLine(RecyclerView list, int id) {
         View row = list.getChildAt(list.getChildCount() - 1);
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 }

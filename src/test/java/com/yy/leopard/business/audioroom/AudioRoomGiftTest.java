@@ -1,26 +1,27 @@
 package com.yy.leopard.business.audioroom;
 
+import static com.yy.leopard.AppStart.call;
+import static com.yy.leopard.AppStart.lastToast;
+import static com.yy.leopard.AppStart.ok;
 import static com.yy.leopard.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.example.gift.GiftPanelBoardFragment;
 import com.example.gift.databinding.FragmentGiftPanelBoardBinding;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -34,25 +35,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Gifts in a room through the server stand-in: the signed-in user sends from the panel, the room's
  * owner (on the host seat) and newcomers are played by the test through the server's routes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AudioRoomGiftTest {
     private AppServer server;
     private AppServer.User host;
@@ -67,34 +64,49 @@ public class AudioRoomGiftTest {
         host = server.addUser(2002, "token-2002", "小麦", 2, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         room = server.audioRoom.addRoom(host, "小麦的房间", "");
-        int polls = server.received("/rtm/poll").size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra("chatRoomId", room.roomId).putExtra("source", 0);
-        activity = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
-        waitFor(() -> server.received("/rtm/poll").size() > polls);
+        activity = AppStart.openRoom(room.roomId);
         svga = activity.findViewById(R.id.svga_gift);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
     @Test
     public void giftFromThePanelComesBackAsChatBannerAndEffect() throws Exception {
         activity.findViewById(R.id.iv_voiceroom_gift).performClick();
-        assertEquals("麦上有人才能送礼哦～", toast());
+        assertEquals("麦上有人才能送礼哦～", lastToast());
         assertEquals(View.GONE, activity.findViewById(R.id.gift_container).getVisibility());
 
-        call(host, "/audioRoom/lineUpMic", "roomId", room.roomId, "type", 20);
-        call(host, "/audioRoom/upMicSuccess", "roomId", room.roomId);
-        TextView hostName = activity.findViewById(R.id.tv_host_name);
-        waitFor(() -> "小麦".equals(hostName.getText().toString()));
-        server.gift.diamonds.put(1001L, 1100);
+        AppServer.User guest = server.addUser(2003, "token-2003", "阿东", 1, 0);
+        AppStart.seat(room.roomId, host, guest);
+        RecyclerView seats = activity.findViewById(R.id.rv_mic_list);
+        waitFor(() -> seats.getChildCount() > 0 && "阿东".contentEquals(((TextView) seats.getChildAt(0).findViewById(R.id.tv_host_name)).getText())
+                && "小麦".contentEquals(((TextView) activity.findViewById(R.id.tv_host_name)).getText()));
+        server.gift.diamonds.put(1001L, 1700);
         FragmentGiftPanelBoardBinding panel = openPanel();
         RecyclerView targets = panel.recyclerAudioRoomTarget;
-        assertEquals(1, targets.getAdapter().getItemCount());
-        assertEquals("1100", panel.tvDiamondCount.getText().toString());
+        assertEquals(2, targets.getAdapter().getItemCount());
+        assertEquals("1700", panel.tvDiamondCount.getText().toString());
+
+        // The panel's binding (the data-binding stand-in through the app's own): each slot holds the view of its id, the include too.
+        int views = 0;
+        for (Field field : FragmentGiftPanelBoardBinding.class.getFields()) {
+            Object value = field.get(panel);
+            assertNotNull(field.getName(), value);
+            if (value instanceof View && value != panel.root) {
+                String id = panel.getRoot().getResources().getResourceEntryName(((View) value).getId());
+                assertEquals(id.replace("_", "").toLowerCase(), field.getName().toLowerCase());
+                views++;
+            }
+        }
+        assertEquals(41, views);
+        assertSame(panel.getRoot(), panel.layoutSendOneGift.getRoot().getParent());
+        panel.layoutSendOneGift.invalidateAll();
+        assertTrue(panel.hasPendingBindings());
+        ShadowLooper.idleMainLooper();
+        assertFalse(panel.hasPendingBindings() || panel.layoutSendOneGift.hasPendingBindings());
 
         RecyclerView page = (RecyclerView) panel.viewPagerGift.getChildAt(0);
         page.measure(0, 0);
@@ -102,10 +114,10 @@ public class AudioRoomGiftTest {
         page.getChildAt(6).performClick();
         panel.tvSendGift.performClick();
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> "580".contentEquals(panel.tvDiamondCount.getText()));
+        waitFor(() -> "1180".contentEquals(panel.tvDiamondCount.getText()));
         panel.tvSendGift.performClick();
-        waitFor(() -> gifts(chat) == 2 && svga.p());
-        assertEquals("60", panel.tvDiamondCount.getText().toString());
+        waitFor(() -> giftLines(chat, "送给 小麦 跑车") == 2 && svga.p());
+        assertEquals("660", panel.tvDiamondCount.getText().toString());
         TextView number = activity.findViewById(com.example.gift.R.id.tv_number);
         assertTrue(number.isShown());
         assertEquals("×2", number.getText().toString());
@@ -120,15 +132,30 @@ public class AudioRoomGiftTest {
         assertEquals(View.GONE, svga.getVisibility());
         assertFalse(number.isShown());
 
+        // The picked person gets the next gift; once he leaves the mic the panel's list follows.
+        targets.measure(0, 0);
+        targets.layout(0, 0, 1080, 100);
+        targets.getChildAt(1).performClick();
+        panel.tvSendGift.performClick();
+        waitFor(() -> giftLines(chat, "送给 阿东 跑车") == 1);
+        ok(call(guest, "/audioRoom/leaveMicSuccess", "roomId", room.roomId));
+        waitFor(() -> targets.getAdapter().getItemCount() == 1);
         panel.tvSendGift.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PayInterceptH5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(60, (int) server.gift.diamonds.get(1001L));
+        assertEquals(String.valueOf(host.id), server.received("/gift/send").get(3).param("toUserId"));
+        assertEquals(140, (int) server.gift.diamonds.get(1001L));
+        ok(call(host, "/audioRoom/leaveMicSuccess", "roomId", room.roomId));
+        waitFor(() -> targets.getAdapter().getItemCount() == 0);
+        panel.tvSendGift.performClick();
+        assertEquals("麦上有人才能送礼哦～", lastToast());
 
         panel.emptyBg.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(panelFragment());
         assertEquals(View.GONE, activity.findViewById(R.id.gift_container).getVisibility());
+        AppStart.seat(room.roomId, host);
+        waitFor(() -> "小麦".contentEquals(((TextView) activity.findViewById(R.id.tv_host_name)).getText()));
         openPanel();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
@@ -137,28 +164,28 @@ public class AudioRoomGiftTest {
     }
 
     @Test
-    public void bannersShowWithEffectsOffAndBackFirstClosesAPlayingEffect() throws Exception {
+    public void bannersShowWithEffectsOffAndBackFirstClosesAPlayingEffect() {
         AppServer.User fan = server.addUser(2003, "token-2003", "阿东", 1, 1);
-        server.gift.diamonds.put(host.id, 600);
+        server.gift.diamonds.put(host.id, 1400);
         switchEffects();
-        ok(call(host, "/gift/send", "roomId", room.roomId, "toUserId", fan.id, "giftId", 7));
+        ok(call(host, "/gift/send", "roomId", room.roomId, "toUserId", fan.id, "giftId", 9));
         ok(call(host, "/gift/send", "roomId", room.roomId, "toUserId", fan.id, "giftId", 1));
-        RecyclerView chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> gifts(chat) == 2 && activity.findViewById(com.example.gift.R.id.tv_number).isShown());
+        waitFor(() -> activity.findViewById(com.example.gift.R.id.tv_number) != null && activity.findViewById(com.example.gift.R.id.tv_number).isShown()
+                && ((TextView) activity.findViewById(com.example.gift.R.id.tv_content)).getText().toString().contains("玫瑰"));
         assertEquals("×1", ((TextView) activity.findViewById(com.example.gift.R.id.tv_number)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(com.example.gift.R.id.tv_content)).getText().toString().contains("玫瑰"));
 
         // A VIP's entry carries its banner picture: the banner shows, its effect only with effects on.
         ok(call(fan, "/audioRoom/join", "roomId", room.roomId));
         ViewGroup enter = activity.findViewById(R.id.layout_member_enter);
         waitFor(() -> enter.getChildCount() == 1 && enter.getChildAt(0).isShown());
         assertEquals("阿东 进入了房间", ((TextView) enter.getChildAt(0).findViewById(com.example.gift.R.id.tv_content)).getText().toString());
-        ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, svga.getVisibility());
 
         switchEffects();
         ok(call(fan, "/audioRoom/join", "roomId", room.roomId));
         waitFor(svga::p);
+        // The effect fetched first is the entry's (40 frames), not the castle's (60) sent while effects were off.
+        assertEquals("40", server.received("/gift/effect").get(0).param("frames"));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, svga.getVisibility());
         assertFalse(svga.p());
@@ -169,7 +196,8 @@ public class AudioRoomGiftTest {
         activity.findViewById(R.id.iv_voiceroom_gift).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gift_container).getVisibility());
-        FragmentGiftPanelBoardBinding panel = DataBindingUtil.getBinding(panelFragment().getView());
+        // The binding sits in its root view's tag.
+        FragmentGiftPanelBoardBinding panel = (FragmentGiftPanelBoardBinding) panelFragment().getView().getTag();
         waitFor(() -> panel.tvDiamondCount.length() > 0);
         return panel;
     }
@@ -187,31 +215,12 @@ public class AudioRoomGiftTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static int gifts(RecyclerView chat) {
+    /** The chat's rows showing this line. */
+    private static int giftLines(RecyclerView chat, String line) {
         int n = 0;
-        for (Object msg : ((AudioRoomChatAdapter) chat.getAdapter()).getData()) {
-            if (((com.yy.qxqlive.multiproduct.rtm.model.MessageBean) msg).getType() == 6013) n++;
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            if (line.contentEquals(((TextView) chat.getChildAt(i).findViewById(R.id.tv_chat_content)).getText())) n++;
         }
         return n;
     }
-
-    private static String toast() {
-        ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    private static void ok(JSONObject reply) {
-        assertEquals(reply.toJSONString(), 0, reply.getIntValue("status"));
-    }
-
-    /** A request of the given user straight to the server stand-in, as his own client makes it. */
-    private JSONObject call(AppServer.User user, String path, Object... namesAndValues) throws IOException {
-        FormBody.Builder form = new FormBody.Builder().add("token", user.token);
-        for (int i = 0; i < namesAndValues.length; i += 2) form.add((String) namesAndValues[i], String.valueOf(namesAndValues[i + 1]));
-        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(reply.body().string());
-        }
-    }
-
-    /** Runs the main looper (its clock too) while the app's threads and the server work, until the condition holds. */
 }

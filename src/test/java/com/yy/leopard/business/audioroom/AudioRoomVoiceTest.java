@@ -1,5 +1,7 @@
 package com.yy.leopard.business.audioroom;
 
+import static com.yy.leopard.AppStart.call;
+import static com.yy.leopard.AppStart.ok;
 import static com.yy.leopard.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +25,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
-import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.audioroom.input.VoiceRoomInputView;
 import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
 import com.yy.leopard.server.AppServer;
@@ -33,24 +34,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.popup.BasePopup;
 import app.popup.PopupManager;
 
 /**
@@ -63,7 +55,6 @@ public class AudioRoomVoiceTest {
     private AppServer server;
     private AppServer.User me;
     private AppServer.User other;
-    private final List<AudioRoomActivity> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -71,22 +62,11 @@ public class AudioRoomVoiceTest {
         me = AppStart.signIn(server, 1001, "豹豹");
         other = server.addUser(1002, "token-1002", "小白", 1, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The click gate's last time is kept across tests while each test's clock starts anew.
-        Field lastClick = UIUtils.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        for (AudioRoomActivity activity : opened) {
-            if (!activity.isFinishing()) activity.finish();
-        }
-        // Their leave reports are answered before the server stops, so no reply outlives the test.
-        waitFor(() -> server.received("/audioRoom/out").stream().filter(r -> r.user == me).count() == opened.size());
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper();
-        server.stop();
+    public void tearDown() {
+        AppStart.stop();
     }
 
     @Test
@@ -162,13 +142,18 @@ public class AudioRoomVoiceTest {
         clickMenu(chatMenu(activity), "解除禁言");
         waitFor(() -> call(other, "/audioRoom/sendMsg", "roomId", room.roomId, "content", "再说").getIntValue("status") == 0);
 
+        clickMenu(chatMenu(activity), "踢出聊天室");
+        confirm(activity);
+        waitFor(() -> !server.received("/audioRoom/kickOut").isEmpty());
+        assertEquals("1", server.received("/audioRoom/kickOut").get(0).param("type"));
+        assertFalse(server.voice.isBlack(room.roomId, other.id));
+
         clickMenu(chatMenu(activity), "加入黑名单");
         confirm(activity);
         waitFor(() -> server.voice.isBlack(room.roomId, other.id));
         assertNotEquals(0, call(other, "/audioRoom/lineUpMic", "roomId", room.roomId, "type", 10).getIntValue("status"));
 
-        activity.findViewById(R.id.iv_room_more).performClick();
-        clickMenu(latestPopup(), "黑名单");
+        clickMenu(moreMenu(activity), "黑名单");
         RecyclerView list = dialog(activity, "AudioRoomApplyListDialog").getView().findViewById(R.id.rv_apply_list);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("小白", text(list.getChildAt(0), R.id.tv_user_name));
@@ -184,8 +169,8 @@ public class AudioRoomVoiceTest {
         AudioRoomActivity kicked = open(room);
         ok(call(other, "/audioRoom/kickOut", "roomId", room.roomId, "userId", me.id, "type", 2));
         waitFor(kicked::isFinishing);
-        JSONObject black = ok(call(other, "/audioRoom/blackList", "roomId", room.roomId));
-        assertEquals(me.id, black.getJSONArray("list").getJSONObject(0).getLongValue("userId"));
+        AudioRoomActivity barred = AppStart.startRoom(new Intent(kicked, AudioRoomActivity.class).putExtra("chatRoomId", room.roomId));
+        waitFor(() -> "你已被加入该聊天室的黑名单".equals(AppStart.lastToast()) && barred.isFinishing());
         ok(call(other, "/audioRoom/outBlackList", "roomId", room.roomId, "userId", me.id));
 
         AudioRoomActivity member = open(room);
@@ -200,8 +185,7 @@ public class AudioRoomVoiceTest {
         AudioRoomActivity owner = open(room);
         // The other user listens on the room's channel as his client does.
         ok(call(other, "/rtm/join", "uid", other.id, "channel", room.roomId));
-        owner.findViewById(R.id.iv_room_more).performClick();
-        clickMenu(latestPopup(), "房间管理");
+        clickMenu(moreMenu(owner), "房间管理");
         View center = dialog(owner, "ShowAudioRoomControlCenterDialog").getView();
         RecyclerView themes = center.findViewById(R.id.rv_theme);
         waitFor(() -> themes.getChildCount() == 1);
@@ -245,32 +229,48 @@ public class AudioRoomVoiceTest {
     }
 
     @Test
-    public void dismissAllFromAWorkerThreadClosesTheMenus() throws Exception {
+    public void theRoomsMenusAreRecordedAndClosedThroughPopupManager() throws Exception {
         AudioRoomRoutes.Room room = server.audioRoom.addRoom(me, "豹豹的房间", "");
         AudioRoomActivity activity = open(room);
-        activity.findViewById(R.id.iv_room_more).performClick();
-        PopupWindow more = latestPopup();
+        PopupManager popups = PopupManager.getInstance();
+        // Recorded on creation, so toggling closes it; removing a recorded one only forgets it, an unrecorded one closes.
+        BasePopup more = moreMenu(activity);
+        popups.togglePopup(more);
+        assertFalse(more.isShowing());
+        more = moreMenu(activity);
+        popups.removePopup(more);
+        assertTrue(more.isShowing());
+        popups.removePopup(more);
+        assertFalse(more.isShowing());
+
         ok(call(other, "/audioRoom/sendMsg", "roomId", room.roomId, "content", "你好"));
         PopupWindow chat = chatMenu(activity);
-        assertTrue(more.isShowing() && chat.isShowing());
-        Thread worker = new Thread(() -> PopupManager.getInstance().dismissAll());
+        more = moreMenu(activity);
+        popups.dismissAll();
+        assertFalse(more.isShowing() || chat.isShowing());
+
+        BasePopup again = moreMenu(activity);
+        PopupWindow chatAgain = chatMenu(activity);
+        Thread worker = new Thread(popups::dismissAll);
         worker.start();
         worker.join();
-        waitFor(() -> !more.isShowing() && !chat.isShowing());
+        assertTrue(again.isShowing());
+        waitFor(() -> !again.isShowing() && !chatAgain.isShowing());
+    }
+
+    private static BasePopup moreMenu(AudioRoomActivity activity) {
+        activity.findViewById(R.id.iv_room_more).performClick();
+        assertTrue(latestPopup().isShowing());
+        return (BasePopup) latestPopup();
     }
 
     private AudioRoomActivity open(AudioRoomRoutes.Room room) {
-        int polls = server.received("/rtm/poll").size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
-                .putExtra("chatRoomId", room.roomId).putExtra("source", 0);
-        AudioRoomActivity activity = Robolectric.buildActivity(AudioRoomActivity.class, intent).setup().get();
-        waitFor(() -> server.received("/rtm/poll").size() > polls);
+        AudioRoomActivity activity = AppStart.openRoom(room.roomId);
         // The voice channel is joined 300 ms after the messages' one, on the engine's worker thread.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         AtomicBoolean joined = new AtomicBoolean();
         WorkThreadUtil.getInstance().post(() -> joined.set(true));
         waitFor(joined::get);
-        opened.add(activity);
         return activity;
     }
 
@@ -328,34 +328,4 @@ public class AudioRoomVoiceTest {
     private static String text(View item, int id) {
         return item == null ? null : ((TextView) item.findViewById(id)).getText().toString();
     }
-
-    private static JSONObject ok(JSONObject reply) {
-        assertEquals(reply.toJSONString(), 0, reply.getIntValue("status"));
-        return reply;
-    }
-
-    /** A request of the given user straight to the server stand-in, as his own client makes it. */
-    private JSONObject call(AppServer.User user, String path, Object... namesAndValues) {
-        try {
-            StringBuilder body = new StringBuilder("token=" + user.token);
-            for (int i = 0; i < namesAndValues.length; i += 2) {
-                body.append('&').append(namesAndValues[i]).append('=').append(URLEncoder.encode(String.valueOf(namesAndValues[i + 1]), "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(buf);
-            }
-            return JSON.parseObject(buf.toString("UTF-8"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper (its clock too) while the app's threads and the server work, until the condition holds. */
 }

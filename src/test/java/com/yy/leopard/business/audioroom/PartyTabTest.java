@@ -1,5 +1,6 @@
 package com.yy.leopard.business.audioroom;
 
+import static com.yy.leopard.AppStart.lastToast;
 import static com.yy.leopard.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,11 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
-import com.youyuan.engine.core.viewmodel.ViewModelUtils;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
-import com.yy.leopard.business.audioroom.fragment.MainPartyFragment;
-import com.yy.leopard.business.audioroom.model.AudioRoomModel;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.server.AppServer;
 import com.yy.leopard.server.AudioRoomRoutes;
@@ -32,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,18 +64,9 @@ public class PartyTabTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop();
     }
 
-
-    /** MainActivity once its room list and create status have come. */
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainPartyFragment party = (MainPartyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
-        AudioRoomModel model = ViewModelUtils.getViewModel(party.partyFragmentAdapter.getItem(0), AudioRoomModel.class);
-        waitFor(() -> model.getAudioRoomListData().getValue() != null && model.getAudioRoomCreateInfoData().getValue() != null);
-        return activity;
-    }
 
     private static List<String> names(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -97,10 +85,6 @@ public class PartyTabTest {
 
     private static TextView button(Activity activity) {
         return activity.findViewById(R.id.tv_navigation_right);
-    }
-
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** What a pull does once SwipeRefreshLayout's spinner animation (not run here) ends: its listener. */
@@ -122,7 +106,7 @@ public class PartyTabTest {
         night.onlineUserCount = 12;
         AudioRoomRoutes.Room song = rooms.addRoom(me, "唱歌", "");
         song.hotRate = 30;
-        MainActivity activity = start();
+        MainActivity activity = AppStart.startMain();
         waitFor(() -> names(activity).equals(Arrays.asList("夜聊", "唱歌")));
         View first = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0);
         assertEquals("房主:房主甲", ((TextView) first.findViewById(R.id.tv_owner)).getText().toString());
@@ -159,11 +143,11 @@ public class PartyTabTest {
 
     @Test
     public void rightButtonFollowsTheCreateStatus() {
-        MainActivity notAllowed = start();
+        MainActivity notAllowed = AppStart.startMain();
         assertEquals(View.GONE, button(notAllowed).getVisibility());
 
         me.vip = 1;
-        MainActivity needsId = start();
+        MainActivity needsId = AppStart.startMain();
         assertEquals("创建聊天室", button(needsId).getText().toString());
         button(needsId).performClick();
         waitFor(() -> "请先进行身份证认证".equals(lastToast()));
@@ -172,7 +156,7 @@ public class PartyTabTest {
         assertEquals("2", idScreen.getStringExtra("source"));
 
         rooms.idVerified.add(me.id);
-        MainActivity mayCreate = start();
+        MainActivity mayCreate = AppStart.startMain();
         assertEquals(View.VISIBLE, button(mayCreate).getVisibility());
         assertEquals("创建聊天室", button(mayCreate).getText().toString());
         button(mayCreate).performClick();
@@ -181,7 +165,7 @@ public class PartyTabTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_audioroom_name).isShown());
 
         AudioRoomRoutes.Room mine = rooms.addRoom(me, "我的房", "");
-        MainActivity owner = start();
+        MainActivity owner = AppStart.startMain();
         assertEquals("我的聊天室", button(owner).getText().toString());
         button(owner).performClick();
         Intent open = nextStarted(owner);
@@ -193,16 +177,14 @@ public class PartyTabTest {
     public void createsARoomFromTheDialog() throws IOException {
         me.vip = 1;
         rooms.idVerified.add(me.id);
-        MainActivity activity = start();
+        MainActivity activity = AppStart.startMain();
         button(activity).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View create = dialog.findViewById(R.id.tv_create_audioroom);
 
-        create.performClick();
-        assertEquals("请填写聊天室信息", lastToast());
-        ((EditText) dialog.findViewById(R.id.et_audioroom_name)).setText("  新房间 ");
-        ShadowToast.reset();
+        EditText name = dialog.findViewById(R.id.et_audioroom_name);
+        name.setText("  新房间 ");
         create.performClick();
         assertEquals("请填写聊天室信息", lastToast());
 
@@ -216,6 +198,11 @@ public class PartyTabTest {
         picked.setPath(icon.getPath());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("ImageBeans", new ArrayList<>(Arrays.asList(picked))));
+        name.setText(" ");
+        ShadowToast.reset();
+        create.performClick();
+        assertEquals("请填写聊天室信息", lastToast());
+        name.setText("  新房间 ");
         create.performClick();
 
         waitFor(() -> "聊天室创建申请提交成功".equals(lastToast()));
