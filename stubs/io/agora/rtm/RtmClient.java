@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Agora RTM messaging SDK (not served here). It logs in to the messaging service of
- * the app's server stand-in (POST <server>/rtm/login, /rtm/join, /rtm/poll, /rtm/leave with form
- * params) and receives a channel's messages by long polling on its own thread, handing each one's
+ * the app's server stand-in (POST <server>/rtm/login, then /rtm/join, /rtm/poll, /rtm/leave with the
+ * session the login answers) and receives a channel's messages by long polling on its own thread, handing each one's
  * text to the channel listener in the order the server keeps them.
  */
 package io.agora.rtm;
@@ -18,8 +18,9 @@ import java.net.URLEncoder;
 
 public class RtmClient {
     private final String server;
-    private String userId;
+    private volatile String session;
     private volatile String channelId;
+    private volatile boolean loggedOut;
     private volatile HttpURLConnection polling;
 
     public interface ResultCallback {
@@ -44,8 +45,7 @@ public class RtmClient {
     public void login(String token, String uid, ResultCallback callback) {
         start("rtm-login", () -> {
             try {
-                call("/rtm/login", "uid", uid, "token", token);
-                userId = uid;
+                session = call("/rtm/login", "uid", uid, "token", token).getString("session");
                 callback.onSuccess();
             } catch (Exception e) {
                 callback.onFailure(String.valueOf(e.getMessage()));
@@ -55,17 +55,18 @@ public class RtmClient {
 
     public void joinChannel(String channel, ChannelListener listener, ResultCallback callback) {
         start("rtm-poll", () -> {
+            channelId = channel;
             try {
-                call("/rtm/join", "uid", userId, "channel", channel);
-                channelId = channel;
+                call("/rtm/join", "session", session, "channel", channel);
                 callback.onSuccess();
             } catch (Exception e) {
+                if (channel.equals(channelId)) channelId = null;
                 callback.onFailure(String.valueOf(e.getMessage()));
                 return;
             }
-            while (channel.equals(channelId)) {
+            while (!loggedOut && channel.equals(channelId)) {
                 try {
-                    JSONArray messages = call("/rtm/poll", "uid", userId, "channel", channel).getJSONArray("messages");
+                    JSONArray messages = call("/rtm/poll", "session", session, "channel", channel).getJSONArray("messages");
                     for (int i = 0; i < messages.length() && channel.equals(channelId); i++) {
                         listener.onMessageReceived(messages.get(i).toString());
                     }
@@ -87,10 +88,10 @@ public class RtmClient {
         HttpURLConnection c = polling;
         if (c != null) c.disconnect();
         if (channel != null) {
-            String uid = userId;
+            String s = session;
             start("rtm-leave", () -> {
                 try {
-                    call("/rtm/leave", "uid", uid, "channel", channel);
+                    call("/rtm/leave", "session", s, "channel", channel);
                 } catch (Exception ignored) {
                 }
             });
@@ -98,8 +99,8 @@ public class RtmClient {
     }
 
     public void logout() {
+        loggedOut = true;
         leaveChannel();
-        userId = null;
     }
 
     private static void start(String name, Runnable work) {
@@ -117,6 +118,9 @@ public class RtmClient {
         HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
         if (path.equals("/rtm/poll")) polling = c;
         try {
+            c.setConnectTimeout(5000);
+            //the server's long poll waits at most 10 s
+            c.setReadTimeout(15000);
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

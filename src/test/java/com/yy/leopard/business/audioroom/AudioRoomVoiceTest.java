@@ -199,7 +199,8 @@ public class AudioRoomVoiceTest {
         AudioRoomRoutes.Room room = server.audioRoom.addRoom(me, "豹豹的房间", "");
         AudioRoomActivity owner = open(room);
         // The other user listens on the room's channel as his client does.
-        ok(call(other, "/rtm/join", "uid", other.id, "channel", room.roomId));
+        String session = ok(call(other, "/rtm/login", "uid", other.id, "token", server.channel.issueToken(String.valueOf(other.id)))).getString("session");
+        ok(call(other, "/rtm/join", "session", session, "channel", room.roomId));
         owner.findViewById(R.id.iv_room_more).performClick();
         clickMenu(latestPopup(), "房间管理");
         View center = dialog(owner, "ShowAudioRoomControlCenterDialog").getView();
@@ -212,7 +213,7 @@ public class AudioRoomVoiceTest {
         themes.getChildAt(0).performClick();
         waitFor(() -> (server.url() + "/theme/7").equals(room.themeUrl));
         JSONObject heard = new JSONObject();
-        for (Object m : ok(call(other, "/rtm/poll", "uid", other.id, "channel", room.roomId)).getJSONArray("messages")) {
+        for (Object m : ok(call(other, "/rtm/poll", "session", session, "channel", room.roomId)).getJSONArray("messages")) {
             heard.put(((JSONObject) m).getString("type"), JSON.parseObject(((JSONObject) m).getString("ext")));
         }
         assertEquals("新名字", heard.getJSONObject("6006").getString("name"));
