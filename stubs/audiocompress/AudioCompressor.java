@@ -1,3 +1,7 @@
+/*
+ * Stands in for the voice compression library, which can't be had here: the file is handed on
+ * unchanged, asynchronously on the main thread.
+ */
 package audiocompress;
 
 import android.os.Handler;
@@ -5,10 +9,6 @@ import android.os.Looper;
 
 import java.io.File;
 
-/**
- * Stands in for the voice compression library, which can't be had here: the file is handed on
- * unchanged, asynchronously on the main thread.
- */
 public class AudioCompressor {
     public interface Callback {
         void onCompressed(File file);

@@ -20,11 +20,14 @@ public class ObservableLong implements Observable {
     }
 
     public void set(long value) {
-        if (value != mValue) {
+        List<OnPropertyChangedCallback> callbacks;
+        synchronized (this) {
+            if (value == mValue) return;
             mValue = value;
-            for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-                callback.onPropertyChanged(this, 0);
-            }
+            callbacks = new ArrayList<>(mCallbacks);
+        }
+        for (OnPropertyChangedCallback callback : callbacks) {
+            callback.onPropertyChanged(this, 0);
         }
     }
 

@@ -21,7 +21,11 @@ import java.util.zip.ZipInputStream;
 
 public class SVGAParser {
 
-    private static final ExecutorService sWorker = Executors.newCachedThreadPool();
+    private static final ExecutorService sWorker = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "svga-parser");
+        t.setDaemon(true);
+        return t;
+    });
     private static final Handler sMain = new Handler(Looper.getMainLooper());
 
     public interface ParseCompletion {
@@ -50,10 +54,14 @@ public class SVGAParser {
             SVGAVideoEntity entity = null;
             try {
                 entity = decode(in);
-                if (closeInputStream) {
-                    in.close();
-                }
             } catch (Exception ignored) {
+            } finally {
+                if (closeInputStream) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             deliver(entity, completion);
         });

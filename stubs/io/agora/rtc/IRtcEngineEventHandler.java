@@ -8,13 +8,9 @@ public abstract class IRtcEngineEventHandler {
 
     public static class AudioVolumeInfo {
         public int uid;
-        public int volume;
     }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-    }
-
-    public void onLeaveChannel() {
     }
 
     public void onClientRoleChanged(int oldRole, int newRole) {

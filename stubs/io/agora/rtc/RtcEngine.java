@@ -35,7 +35,6 @@ public class RtcEngine {
 
     private final List<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
     private int role = CLIENT_ROLE_AUDIENCE;
-    private boolean muted;
     private String channel;
     private int uid;
     private ScheduledFuture<?> volumeTask;
@@ -47,8 +46,9 @@ public class RtcEngine {
         return engine;
     }
 
-    public void destroy() {
+    public synchronized void destroy() {
         leaveChannel();
+        if (volumeTask != null) volumeTask.cancel(false);
         handlers.clear();
     }
 
@@ -97,14 +97,10 @@ public class RtcEngine {
         CHANNELS.get(channel).remove(this);
         channel = null;
         if (volumeTask != null) volumeTask.cancel(false);
-        EVENTS.execute(() -> {
-            for (IRtcEngineEventHandler h : handlers) h.onLeaveChannel();
-        });
         return 0;
     }
 
     public synchronized int muteLocalAudioStream(boolean mute) {
-        muted = mute;
         if (channel != null && role == CLIENT_ROLE_BROADCASTER) {
             int from = uid;
             for (RtcEngine other : CHANNELS.get(channel)) {

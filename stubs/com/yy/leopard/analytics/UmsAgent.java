@@ -1,3 +1,7 @@
+/*
+ * Stands in for the analytics SDK, which can't be had here: each event (name and fields, every
+ * value String.valueOf'd) is logged and kept in events() for a run or test to read back.
+ */
 package com.yy.leopard.analytics;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stands in for the analytics SDK, which can't be had here: each event (name and fields, every
- * value String.valueOf'd) is logged and kept in events() for a run or test to read back.
- */
 public class UmsAgent {
     private static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
 

@@ -1,3 +1,11 @@
+/*
+ * Stands in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
+ * its state in memory. Each feature's paths live in their own class of this package, registered
+ * below with one line; a route gets the parsed request and answers an object, sent as JSON in the
+ * app's BaseResponse shape (status 0 added when missing), a byte[] sent as it is, or null for 404.
+ * A route refuses by throwing Refusal (status and toastMsg). Users are added by a Java call.
+ * Run: main(port), or start(port) in-process (0 = an ephemeral port).
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSON;
@@ -7,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -22,14 +29,6 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stands in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
- * its state in memory. Each feature's paths live in their own class of this package, registered
- * below with one line; a route gets the parsed request and answers an object, sent as JSON in the
- * app's BaseResponse shape (status 0 added when missing), a byte[] sent as it is, or null for 404.
- * A route refuses by throwing Refusal (status and toastMsg). Users are added by a Java call.
- * Run: main(port), or start(port) in-process (0 = an ephemeral port).
- */
 public class AppServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -73,14 +72,10 @@ public class AppServer {
     }
 
     public static class Upload {
-        public final String field;
-        public final String name;
         public final String contentType;
         public final byte[] data;
 
-        Upload(String field, String name, String contentType, byte[] data) {
-            this.field = field;
-            this.name = name;
+        Upload(String contentType, byte[] data) {
             this.contentType = contentType;
             this.data = data;
         }
@@ -111,7 +106,7 @@ public class AppServer {
     }
 
     private AppServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "AppServer");
             t.setDaemon(true);
@@ -236,9 +231,8 @@ public class AppServer {
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
             byte[] data = Arrays.copyOfRange(body, headersEnd + blank.length, end);
             String name = header(headers, "[; ]name=\"([^\"]*)\"");
-            String fileName = header(headers, "filename=\"([^\"]*)\"");
-            if (fileName == null) into.params.put(name, new String(data, StandardCharsets.UTF_8));
-            else into.files.add(new Upload(name, fileName, header(headers, "(?i)content-type: *(\\S+)"), data));
+            if (header(headers, "filename=\"([^\"]*)\"") == null) into.params.put(name, new String(data, StandardCharsets.UTF_8));
+            else into.files.add(new Upload(header(headers, "(?i)content-type: *(\\S+)"), data));
             start = end + delimiter.length;
         }
     }

@@ -1,3 +1,8 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend: the voice rooms' paths: the room
+ * lists, whether a user may create a room, and creating one.
+ * Only VIP users may create a room, and only after ID verification; a user owns at most one.
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,10 +14,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * Part of the server stand-in (AppServer) for the app's backend: the voice rooms' paths: the room lists, whether a user may create a room, and creating one.
- * Only VIP users may create a room, and only after ID verification; a user owns at most one.
- */
 public class AudioRoomRoutes {
     private final AppServer server;
     private final AtomicLong nextId = new AtomicLong(1);

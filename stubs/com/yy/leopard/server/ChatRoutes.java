@@ -1,3 +1,9 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend, the room chat: /audioRoom/sendMsg
+ * publishes a user's message on the room's channel (type 6000, content and atExt as sent), unless he
+ * is banned in the room, not real-person verified, or short of the diamonds a message costs (taken
+ * from his diamonds).
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -7,11 +13,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The room chat of the stand-in: /audioRoom/sendMsg publishes a user's message on the room's channel
- * (type 6000, content and atExt as sent), unless he is banned in the room, not real-person verified,
- * or short of the diamonds a message costs (taken from his diamonds).
- */
 public class ChatRoutes {
     /** Users who have not passed real-person verification: they may not speak. */
     public final Set<Long> unverified = ConcurrentHashMap.newKeySet();

@@ -1,3 +1,8 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend: the paths every part of the app
+ * uses: file upload and download, the voice-line logs (the server keeps what they get, see
+ * AppServer.received) and the common config.
+ */
 package com.yy.leopard.server;
 
 import java.util.ArrayList;
@@ -6,10 +11,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * The paths every part of the app uses: file upload and download, the voice-line logs (the server
- * keeps what they get, see AppServer.received) and the common config.
- */
 public class CommonRoutes {
     private final AtomicLong nextId = new AtomicLong(1);
     /** Stored uploads by id. */

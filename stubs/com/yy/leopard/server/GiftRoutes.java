@@ -1,3 +1,12 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend, the gifts: /gift/list answers the
+ * gifts with their prices and the user's diamonds; /gift/send takes the price from the sender's
+ * diamonds (too few: refused with the not-enough status) and publishes the gift on the room's
+ * channel (6013, the gift as ext); memberEnter publishes a user's entry (6014), a VIP's ext carrying
+ * the banner picture (contentPic), the text and an entry effect.
+ * Art: /gift/icon a solid PNG of the given colour, /gift/effect an SVGA 1.x file of the given
+ * frames.
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,13 +24,6 @@ import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
-/**
- * The gifts of the stand-in: /gift/list answers the gifts with their prices and the user's diamonds;
- * /gift/send takes the price from the sender's diamonds (too few: refused with the not-enough status)
- * and publishes the gift on the room's channel (6013, the gift as ext); memberEnter publishes a user's
- * entry (6014), a VIP's ext carrying the banner picture (contentPic), the text and an entry effect.
- * Art: /gift/icon a solid PNG of the given colour, /gift/effect an SVGA 1.x file of the given frames.
- */
 public class GiftRoutes {
     /** Each user's diamonds (none when absent). */
     public final Map<Long, Integer> diamonds = new ConcurrentHashMap<>();

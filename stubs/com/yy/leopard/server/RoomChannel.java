@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the RTM messaging service, part of AppServer (the RTM SDK stand-in logs in to it):
+ * one channel per room, each an ordered message queue with a cursor per session, read by long
+ * polling. Logins check the token the server issued for that uid and answer a session, which join,
+ * poll and leave name. A message is a MessageBean in JSON: type (see AudioRtmModel: 6000 chat,
+ * 6001-6012 room events, 6013 gift, 6014 entry), msgTime, fromUser/userName/icon, msgContent, ext
+ * (a JSON text) and, for a message meant for one user only, toUser (his agoraUserId).
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSON;
@@ -10,13 +18,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The messaging service of the stand-in (what the RTM SDK stand-in logs in to): one channel per room,
- * each an ordered message queue with a cursor per subscriber, read by long polling. Logins check the
- * token the server issued for that uid and answer a session, which join, poll and leave name. A message is a MessageBean in JSON: type (see AudioRtmModel:
- * 6000 chat, 6001-6012 room events, 6013 gift, 6014 entry), msgTime, fromUser/userName/icon,
- * msgContent, ext (a JSON text) and, for a message meant for one user only, toUser (his agoraUserId).
- */
 public class RoomChannel {
     private static final long POLL_WAIT_MS = 10_000;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();

@@ -1,3 +1,10 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend: a voice room's own paths, on the
+ * rooms of AudioRoomRoutes and the seats and black list of VoiceRoutes: joining (the owner opens
+ * his room; a closed room or a blacklisted user is refused), the audience ranked by score, the
+ * seats, following and leaving. Who comes and goes is told on the room's channel (6014 entry,
+ * 6002 audience, 6004 the room closed).
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,13 +16,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Part of the server stand-in (AppServer) for the app's backend: a voice room's own paths, on the
- * rooms of AudioRoomRoutes and the seats and black list of VoiceRoutes: joining (the owner opens
- * his room; a closed room or a blacklisted user is refused), the audience ranked by score, the
- * seats, following and leaving. Who comes and goes is told on the room's channel (6014 entry,
- * 6002 audience, 6004 the room closed).
- */
 public class RoomRoutes {
     private final AppServer server;
     /** Who is in each room: room id → user id → the member. */

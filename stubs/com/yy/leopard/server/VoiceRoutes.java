@@ -1,3 +1,10 @@
+/*
+ * Part of the server stand-in (AppServer) for the app's backend, seats and room management: the
+ * seats of each room (0 the host seat, 1-8 regular), seat requests and their approval, going on and
+ * off the mic, mutes, forcing down, kicking out, the black list, chat bans and room changes. Every
+ * change that the room's people see is published on the room's channel (RoomChannel; type codes in
+ * AudioRtmModel), the seat list with its time.
+ */
 package com.yy.leopard.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,12 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Seats and room management of the stand-in: the seats of each room (0 the host seat, 1-8 regular),
- * seat requests and their approval, going on and off the mic, mutes, forcing down, kicking out, the
- * black list, chat bans and room changes. Every change that the room's people see is published on
- * the room's channel (RoomChannel; type codes in AudioRtmModel), the seat list with its time.
- */
 public class VoiceRoutes {
     public static final int SEATS = 9;
     private final AppServer server;
@@ -69,7 +70,9 @@ public class VoiceRoutes {
         });
         server.route("/audioRoom/controlDownMic", r -> {
             Voice v = manager(r);
-            if (seatOf(v, userId(r)) == null) throw new AppServer.Refusal(1, "对方不在麦上");
+            synchronized (v) {
+                if (seatOf(v, userId(r)) == null) throw new AppServer.Refusal(1, "对方不在麦上");
+            }
             server.channel.publish(r.param("roomId"), 6008, null, String.valueOf(userId(r)));
             return AppServer.ok();
         });
@@ -151,8 +154,11 @@ public class VoiceRoutes {
     /** The user's role in the room: 30 the owner, 20 on the host seat, 10 on a regular seat, else 0. */
     public int role(String roomId, long userId) {
         if (ownerOf(roomId) == userId) return 30;
-        JSONObject seat = seatOf(voice(roomId), userId);
-        return seat == null ? 0 : seat.getIntValue("index") == 0 ? 20 : 10;
+        Voice v = voice(roomId);
+        synchronized (v) {
+            JSONObject seat = seatOf(v, userId);
+            return seat == null ? 0 : seat.getIntValue("index") == 0 ? 20 : 10;
+        }
     }
 
     public boolean isBlack(String roomId, long userId) {
