@@ -1,9 +1,10 @@
 /*
  * Part of the server stand-in (AppServer) for the app's backend, the gifts: /gift/list answers the
  * gifts with their prices and the user's diamonds; /gift/send takes the price from the sender's
- * diamonds (too few: refused with the not-enough status) and publishes the gift on the room's
- * channel (6013, the gift as ext); memberEnter publishes a user's entry (6014), a VIP's ext carrying
- * the banner picture (contentPic), the text and an entry effect.
+ * diamonds (too few: refused with the not-enough status), adds it to his audience score in the room
+ * and publishes the gift on the room's channel (6013, the gift as ext); memberEnter publishes a
+ * user's entry (6014), a VIP's ext carrying the banner picture (contentPic), the text and an entry
+ * effect.
  * Art: /gift/icon a solid PNG of the given colour, /gift/effect an SVGA 1.x file of the given
  * frames.
  */
@@ -67,6 +68,8 @@ public class GiftRoutes {
                 throw new AppServer.Refusal(SystemStatus.CHAT_ROOM_DIAMOND_NOT_ENOUGH.getCode(), "钻石不足，请充值");
             }
             diamonds.put(user.id, left);
+            RoomRoutes.Member sender = server.room.audienceOf(String.valueOf(r.param("roomId"))).get(user.id);
+            if (sender != null) sender.score += ext.getIntValue("price");
         }
         String content = "送给 " + to.nickname + " " + ext.getString("giftName");
         ext.fluentPut("toUserId", String.valueOf(to.id)).fluentPut("toNickName", to.nickname).fluentPut("giftCount", 1);
