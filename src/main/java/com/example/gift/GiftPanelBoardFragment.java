@@ -61,13 +61,11 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         void toGiveCar();
     }
 
-    /** source: where the panel opens (27 the audio room); roomId: the room the gift is sent in. */
+    /** roomId: the room the gift is sent in (the panel uses neither source nor type). */
     public static GiftPanelBoardFragment newInstance(int source, String roomId, int type) {
         GiftPanelBoardFragment fragment = new GiftPanelBoardFragment();
         Bundle args = new Bundle();
-        args.putInt("source", source);
         args.putString("roomId", roomId);
-        args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;
     }

@@ -13,8 +13,6 @@ public abstract class ItemAudioroomListBinding extends RoomItemBinding {
     public final TextView tvHotRate;
     public final TextView tvOnlineCount;
 
-    protected int mPosition;
-
     protected ItemAudioroomListBinding(Object bindingComponent, View root, ImageView ivIcon, TextView tvName, TextView tvOwner, TextView tvHotRate, TextView tvOnlineCount) {
         super(bindingComponent, root);
         this.ivIcon = ivIcon;

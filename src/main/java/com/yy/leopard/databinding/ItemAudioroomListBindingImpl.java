@@ -30,7 +30,6 @@ public class ItemAudioroomListBindingImpl extends ItemAudioroomListBinding {
 
     @Override
     public void setPosition(int position) {
-        mPosition = position;
     }
 
     @Override

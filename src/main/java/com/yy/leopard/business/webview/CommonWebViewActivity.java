@@ -30,7 +30,6 @@ public class CommonWebViewActivity extends FragmentActivity {
         title.setText(getIntent().getStringExtra("title"));
         title.setVisibility(getIntent().getBooleanExtra("hideTitle", false) ? View.GONE : View.VISIBLE);
         WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
         layout.addView(title);
         layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(layout);

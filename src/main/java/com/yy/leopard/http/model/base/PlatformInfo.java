@@ -1,7 +1,6 @@
 package com.yy.leopard.http.model.base;
 
 import android.content.Context;
-import android.os.Build;
 
 /**
  * The device and build a request comes from; sent with every request as "platformInfo".
@@ -11,8 +10,6 @@ public class PlatformInfo {
     public String product;
     public int fid;
     public String release;
-    public String phoneType = Build.MODEL;
-    public String systemVersion = Build.VERSION.RELEASE;
     public String did;
     public String oaid;
     public String imei;
