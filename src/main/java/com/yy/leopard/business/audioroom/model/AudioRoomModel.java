@@ -22,7 +22,6 @@ import com.yy.leopard.response.UploadResponse;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import toast.ToastUtils;
 
@@ -50,24 +49,16 @@ public class AudioRoomModel extends ViewModel {
 
     /** listType "1" lists the recommended rooms, "2" the rooms the user follows. */
     public void requestAudioRoomList(String listType) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("listType", listType);
-        HttpApiManger.getInstance().post("/audioRoom/list", params, new Reply<AudioRoomListResponse>(audioRoomListData, AudioRoomListResponse::new) {
-        });
+        post("/audioRoom/list", audioRoomListData, AudioRoomListResponse.class, "listType", listType);
     }
 
     /** Whether the user may create a room: createStatus -1 no, 0 after ID verification, 1 yes, 2 owns one. */
     public void queryCreateStatus() {
-        HttpApiManger.getInstance().post("/audioRoom/createStatus", new HashMap<>(), new Reply<CreateAudioRoomResponse>(audioRoomCreateInfoData, CreateAudioRoomResponse::new) {
-        });
+        post("/audioRoom/createStatus", audioRoomCreateInfoData, CreateAudioRoomResponse.class);
     }
 
     public void createAudioRoom(String name, String iconMongoId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("name", name);
-        params.put("icon", iconMongoId);
-        HttpApiManger.getInstance().post("/audioRoom/create", params, new Reply<CreateAudioRoomResponse>(audioRoomCreateInfoData, CreateAudioRoomResponse::new) {
-        });
+        post("/audioRoom/create", audioRoomCreateInfoData, CreateAudioRoomResponse.class, "name", name, "icon", iconMongoId);
     }
 
     public void uploadAudioRoomIcon(List<ImageBean> images) {
@@ -75,8 +66,7 @@ public class AudioRoomModel extends ViewModel {
         for (int i = 0; i < files.length; i++) {
             files[i] = new File(images.get(i).getPath());
         }
-        HttpApiManger.getInstance().uploadFiles("/file/upload", HttpMediaType.IMAGE, new HashMap<>(), files, null, new Reply<UploadResponse>(uploadResponseMutableLiveData, UploadResponse::new) {
-        });
+        HttpApiManger.getInstance().uploadFiles("/file/upload", HttpMediaType.IMAGE, new HashMap<>(), files, null, reply(uploadResponseMutableLiveData, UploadResponse.class));
     }
 
     /** Joins a room from an entry source (AudioRoomActivity.AUDIOROOM_SOURCE_*); a refusal or failure is posted too. */
@@ -187,7 +177,12 @@ public class AudioRoomModel extends ViewModel {
 
     /** 请求结果（失败时转成带非0状态的回复）发到data；data为空时只在失败时提示 */
     private <T extends BaseResponse> MutableLiveData<T> post(String url, MutableLiveData<T> data, Class<T> cls, Object... namesAndValues) {
-        HttpApiManger.getInstance().post(url, params(namesAndValues), new GeneralRequestCallBack<JSONObject>() {
+        HttpApiManger.getInstance().post(url, params(namesAndValues), reply(data, cls));
+        return data;
+    }
+
+    private static <T extends BaseResponse> GeneralRequestCallBack<JSONObject> reply(MutableLiveData<T> data, Class<T> cls) {
+        return new GeneralRequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 deliver(response.toJavaObject(cls));
@@ -197,7 +192,10 @@ public class AudioRoomModel extends ViewModel {
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 try {
-                    deliver(failed(cls.newInstance(), errorCode, errorMsg));
+                    T response = cls.newInstance();
+                    response.setStatus(errorCode == 0 ? -1 : errorCode);
+                    response.setToastMsg(errorMsg);
+                    deliver(response);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
@@ -210,8 +208,7 @@ public class AudioRoomModel extends ViewModel {
                     ToastUtils.showToast(response.getToastMsg());
                 }
             }
-        });
-        return data;
+        };
     }
 
     private static HashMap<String, Object> params(Object... namesAndValues) {
@@ -220,12 +217,6 @@ public class AudioRoomModel extends ViewModel {
             params.put((String) namesAndValues[i], namesAndValues[i + 1]);
         }
         return params;
-    }
-
-    private static <T extends BaseResponse> T failed(T response, int errorCode, String errorMsg) {
-        response.setStatus(errorCode == 0 ? -1 : errorCode);
-        response.setToastMsg(errorMsg);
-        return response;
     }
 
     public MutableLiveData<AudioRoomListResponse> getAudioRoomListData() {
@@ -258,30 +249,5 @@ public class AudioRoomModel extends ViewModel {
 
     public MutableLiveData<BaseResponse> getAuditLineUpMicData() {
         return auditLineUpMicData;
-    }
-
-    /**
-     * Posts the reply to its LiveData, or a failure as a reply with a non-zero status and the
-     * failure's message. Made as new Reply&lt;X&gt;(...) {} so the reply's type is known.
-     */
-    private abstract static class Reply<T extends BaseResponse> extends GeneralRequestCallBack<T> {
-        private final MutableLiveData<T> data;
-        private final Supplier<T> failed;
-
-        Reply(MutableLiveData<T> data, Supplier<T> failed) {
-            this.data = data;
-            this.failed = failed;
-        }
-
-        @Override
-        public void onSuccess(T response) {
-            data.setValue(response);
-        }
-
-        @Override
-        public void onFailure(int errorCode, String errorMsg) {
-            super.onFailure(errorCode, errorMsg);
-            data.setValue(AudioRoomModel.failed(failed.get(), errorCode, errorMsg));
-        }
     }
 }
