@@ -3,8 +3,8 @@ package com.yy.leopard.compress;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.yy.leopard.bizutils.UIUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +32,6 @@ public class CompressUtils {
         return display;
     }
 
-    private static void onMain(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
-    }
-
     /**
      * Compression for display: pictures at most MAX_SIDE px on their longer side, as JPEG.
      */
@@ -45,7 +41,7 @@ public class CompressUtils {
         public void compressImage(Context context, File file, CompressCallBack callBack) {
             executor.execute(() -> {
                 File out = compress(context, file);
-                onMain(() -> callBack.onFileCompressed(out));
+                UIUtils.runOnUiThread(() -> callBack.onFileCompressed(out));
             });
         }
 
@@ -53,7 +49,7 @@ public class CompressUtils {
             executor.execute(() -> {
                 File[] out = new File[files.length];
                 for (int i = 0; i < files.length; i++) out[i] = compress(context, files[i]);
-                onMain(() -> callBack.onFilesCompressed(out));
+                UIUtils.runOnUiThread(() -> callBack.onFilesCompressed(out));
             });
         }
 
@@ -66,10 +62,10 @@ public class CompressUtils {
                 try {
                     for (int i = 0; i < files.length; i++) out[i] = VideoCompressor.compress(files[i]);
                     VideoReport.reportCompress(1, 1, "");
-                    onMain(() -> callBack.onFilesCompressed(out));
+                    UIUtils.runOnUiThread(() -> callBack.onFilesCompressed(out));
                 } catch (IOException e) {
                     VideoReport.reportCompress(1, 2, String.valueOf(e.getMessage()));
-                    onMain(() -> callBack.onFilesCompressed(files));
+                    UIUtils.runOnUiThread(() -> callBack.onFilesCompressed(files));
                 }
             });
         }

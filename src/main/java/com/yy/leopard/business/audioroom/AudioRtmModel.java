@@ -1,12 +1,10 @@
 package com.yy.leopard.business.audioroom;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.audioroom.bean.AudioRoomInfoBean;
 import com.yy.leopard.business.audioroom.response.AudioRoomAudienceResponse;
 import com.yy.leopard.business.space.bean.MicIndexInfoBean;
@@ -45,7 +43,6 @@ public class AudioRtmModel extends ViewModel {
     //新的上麦申请
     private static final int MSG_NEW_LINE_UP = 6012;
 
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private ReceiveMessageListener mListener;
     private RtmClient mRtmClient;
     private String mAgoraUserId;
@@ -61,7 +58,7 @@ public class AudioRtmModel extends ViewModel {
         client.login(rtmToken, agoraUserId, new RtmClient.ResultCallback() {
             @Override
             public void onSuccess() {
-                client.joinChannel(roomId, text -> mMainHandler.post(() -> receive(text)), new RtmClient.ResultCallback() {
+                client.joinChannel(roomId, text -> UIUtils.runOnUiThread(() -> receive(text)), new RtmClient.ResultCallback() {
                     @Override
                     public void onSuccess() {
                         loginListener.onSuccess();

@@ -1,8 +1,5 @@
 package com.yy.leopard.business.msg.chat.model;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.ViewModel;
 
 import com.yy.leopard.bizutils.UIUtils;
@@ -18,7 +15,6 @@ import io.agora.rtc.RtcEngine;
  * 语聊房的语音：引擎在工作线程上调用，回调切到主线程交给页面
  */
 public class AudioLiveRtcModel extends ViewModel {
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private RtcEngine mRtcEngine;
     private AgoraTokenBean mToken;
     private AudioLineCallback mCallback;
@@ -55,7 +51,7 @@ public class AudioLiveRtcModel extends ViewModel {
     };
 
     private void onMain(Runnable r) {
-        mMainHandler.post(() -> {
+        UIUtils.runOnUiThread(() -> {
             if (mCallback != null) r.run();
         });
     }
