@@ -54,8 +54,8 @@ public class RtmClient {
     }
 
     public void joinChannel(String channel, ChannelListener listener, ResultCallback callback) {
+        channelId = channel;
         start("rtm-poll", () -> {
-            channelId = channel;
             try {
                 call("/rtm/join", "session", session, "channel", channel);
                 callback.onSuccess();
