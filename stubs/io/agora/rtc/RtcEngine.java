@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Agora RTC SDK's engine (a device-level voice SDK, not served here). It carries no
- * sound: it keeps, per engine, who is in which channel in this process with their role and mute state, and answers
- * joins, role changes and mutes through the handlers on its own thread as the real engine does (a
- * broadcaster's mute reaches the other engines in the channel; volumes are reported as silence).
+ * sound: it keeps, per engine, its channel (the engines in each channel of this process) and its
+ * role, and answers joins and role changes through the handlers on its own thread as the real engine
+ * does; a broadcaster's mute is passed on to the other engines in the channel, not kept (volumes are
+ * reported as silence).
  */
 package io.agora.rtc;
 

@@ -61,6 +61,8 @@ public class AppServer {
         public String nickname;
         public int sex;
         public int vip;
+        /** His picture: a solid square in a colour of his own, served as the gift icons are. */
+        public String icon;
 
         User(long id, String token, String nickname, int sex, int vip) {
             this.id = id;
@@ -140,6 +142,7 @@ public class AppServer {
 
     public User addUser(long id, String token, String nickname, int sex, int vip) {
         User user = new User(id, token, nickname, sex, vip);
+        user.icon = String.format("%s/gift/icon?color=%06X", url(), java.awt.Color.HSBtoRGB(id * 0.618034f % 1, 0.6f, 0.85f) & 0xFFFFFF);
         users.put(token, user);
         return user;
     }

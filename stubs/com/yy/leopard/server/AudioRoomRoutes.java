@@ -8,6 +8,7 @@ package com.yy.leopard.server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class AudioRoomRoutes {
     private final AppServer server;
     private final AtomicLong nextId = new AtomicLong(1);
-    /** The rooms by id, in the order they were made. */
+    /** The rooms by id; ids count up in the order the rooms were made. */
     public final Map<String, Room> rooms = new ConcurrentHashMap<>();
     /** The ids of the rooms each user follows. */
     public final Map<Long, Set<String>> follows = new ConcurrentHashMap<>();
@@ -53,7 +54,7 @@ public class AudioRoomRoutes {
         JSONObject toJson() {
             return new JSONObject(true).fluentPut("roomId", roomId).fluentPut("name", name).fluentPut("icon", icon)
                     .fluentPut("onlineUserCount", onlineUserCount).fluentPut("hotRate", hotRate).fluentPut("userId", owner.id)
-                    .fluentPut("userInfo", new JSONObject(true).fluentPut("nickName", owner.nickname));
+                    .fluentPut("userInfo", new JSONObject(true).fluentPut("nickName", owner.nickname).fluentPut("userIcon", owner.icon));
         }
     }
 
@@ -83,13 +84,14 @@ public class AudioRoomRoutes {
         return request.user;
     }
 
-    /** "1": every room, hottest first; "2": the rooms the user follows. */
+    /** The open rooms, hottest first, then in the order they were made: "1" all of them, "2" those the user follows. */
     private Object list(AppServer.Request request) {
         AppServer.User user = user(request);
         Set<String> followed = follows.getOrDefault(user.id, Set.of());
         List<JSONObject> list = new ArrayList<>();
-        rooms.values().stream().filter(room -> !"2".equals(request.param("listType")) || followed.contains(room.roomId))
-                .sorted((a, b) -> b.hotRate - a.hotRate).forEach(room -> list.add(room.toJson()));
+        rooms.values().stream().filter(room -> room.open && (!"2".equals(request.param("listType")) || followed.contains(room.roomId)))
+                .sorted(Comparator.comparingInt((Room room) -> -room.hotRate).thenComparingLong(room -> Long.parseLong(room.roomId)))
+                .forEach(room -> list.add(room.toJson()));
         return AppServer.ok("list", list);
     }
 

@@ -38,7 +38,7 @@ public class ChatRoutes {
             }
             JSONObject message = new JSONObject(true).fluentPut("type", 6000)
                     .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname)
-                    .fluentPut("msgContent", r.param("content")).fluentPut("atExt", r.param("atExt"));
+                    .fluentPut("icon", user.icon).fluentPut("msgContent", r.param("content")).fluentPut("atExt", r.param("atExt"));
             server.channel.publish(roomId, message);
             return AppServer.ok();
         });

@@ -75,10 +75,10 @@ public class GiftRoutes {
         ext.fluentPut("toUserId", String.valueOf(to.id)).fluentPut("toNickName", to.nickname).fluentPut("giftCount", 1);
         if (ext.getIntValue("effectLevel") == 2) ext.put("bulletChat", user.nickname + " " + content);
         JSONObject message = server.channel.publish(r.param("roomId"), new JSONObject(true).fluentPut("type", 6013)
-                .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname)
+                .fluentPut("fromUser", String.valueOf(user.id)).fluentPut("userName", user.nickname).fluentPut("icon", user.icon)
                 .fluentPut("msgContent", content).fluentPut("ext", ext.toJSONString()));
         server.voice.addCharm(r.param("roomId"), to.id, ext.getIntValue("price"));
-        JSONObject chat = new JSONObject(true).fluentPut("from", String.valueOf(user.id)).fluentPut("nickname", user.nickname)
+        JSONObject chat = new JSONObject(true).fluentPut("from", String.valueOf(user.id)).fluentPut("nickname", user.nickname).fluentPut("icon", user.icon)
                 .fluentPut("toUser", String.valueOf(to.id)).fluentPut("targetId", r.param("roomId")).fluentPut("type", "6013")
                 .fluentPut("msg", content).fluentPut("ext", message.getString("ext")).fluentPut("cTime", message.get("msgTime"));
         return AppServer.ok("diamond", left, "chat", chat);
@@ -93,7 +93,7 @@ public class GiftRoutes {
                     .fluentPut("effectUrl", server.url() + "/gift/effect?frames=40");
         }
         server.channel.publish(roomId, new JSONObject(true).fluentPut("type", 6014).fluentPut("fromUser", String.valueOf(user.id))
-                .fluentPut("userName", user.nickname).fluentPut("msgContent", content).fluentPut("ext", ext.toJSONString()));
+                .fluentPut("userName", user.nickname).fluentPut("icon", user.icon).fluentPut("msgContent", content).fluentPut("ext", ext.toJSONString()));
     }
 
     private static byte[] icon(int rgb) throws IOException {

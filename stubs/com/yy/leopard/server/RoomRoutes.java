@@ -51,7 +51,7 @@ public class RoomRoutes {
         ranked.sort((a, b) -> Long.compare(b.score, a.score));
         List<JSONObject> list = new ArrayList<>();
         for (Member m : ranked.subList(Math.min(ranked.size(), (page - 1) * pageSize), Math.min(ranked.size(), page * pageSize))) {
-            list.add(new JSONObject(true).fluentPut("userId", m.user.id).fluentPut("nickName", m.user.nickname)
+            list.add(new JSONObject(true).fluentPut("userId", m.user.id).fluentPut("nickName", m.user.nickname).fluentPut("userIcon", m.user.icon)
                     .fluentPut("sex", m.user.sex).fluentPut("role", server.voice.role(room.roomId, m.user.id)).fluentPut("scoreStr", String.valueOf(m.score)));
         }
         return AppServer.ok("audienceCount", String.valueOf(ranked.size()), "list", list);
@@ -101,14 +101,14 @@ public class RoomRoutes {
         return AppServer.ok();
     }
 
-    /** Takes the user out of the room and off his seat; the owner leaving on his own (type 1) closes it. */
+    /** Takes the user out of the room, off his seat and the seat requests; the owner leaving on his own (type 1) closes it. */
     private Object out(AppServer.Request request) {
         AppServer.User user = user(request);
         AudioRoomRoutes.Room room = room(request);
         Map<Long, Member> audience = audienceOf(room.roomId);
         audience.remove(user.id);
         room.onlineUserCount = audience.size();
-        server.voice.leaveSeat(room.roomId, user.id);
+        server.voice.leaveRoom(room.roomId, user.id);
         server.channel.publish(room.roomId, 6002, audience(room, 1, 3), null);
         if (room.owner.id == user.id && "1".equals(request.param("closeRoomType"))) {
             room.open = false;

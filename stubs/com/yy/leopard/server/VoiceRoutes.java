@@ -168,6 +168,16 @@ public class VoiceRoutes {
         }
     }
 
+    /** Drops the user's seat request and any seat held for him, and frees his seat: he has left the room. */
+    public void leaveRoom(String roomId, long userId) {
+        Voice v = voice(roomId);
+        synchronized (v) {
+            v.lineUp.remove(userId);
+            v.approved.remove(userId);
+        }
+        leaveSeat(roomId, userId);
+    }
+
     /** Frees the user's seat, if he has one, and publishes the seat list. */
     public void leaveSeat(String roomId, long userId) {
         Voice v = voice(roomId);
@@ -224,7 +234,7 @@ public class VoiceRoutes {
 
     private static JSONObject person(AppServer.User user) {
         return new JSONObject(true).fluentPut("userId", user.id).fluentPut("nickName", user.nickname)
-                .fluentPut("userIcon", "").fluentPut("levelIcon", "");
+                .fluentPut("userIcon", user.icon).fluentPut("levelIcon", "");
     }
 
     private Object lineUpMic(AppServer.Request r) {

@@ -1,6 +1,7 @@
 package com.yy.leopard.business.audioroom;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,6 +11,7 @@ import com.youyuan.engine.core.adapter.BaseQuickAdapter;
 import com.youyuan.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.business.msg.chat.input.SmileyParser;
 import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
 
 import java.util.List;
@@ -17,7 +19,8 @@ import java.util.List;
 import imageloader.ImageLoader;
 
 /**
- * The room's chat: each message's HTML content. A system notice (-1001) has no sender, so it shows
+ * The room's chat: each message's HTML content, but a chat line (6000) without mentions as typed;
+ * a chat line's emoticons show as images. A system notice (-1001) has no sender, so it shows
  * no avatar or name and registers no child click; a user's message does, on its avatar and name.
  */
 public class AudioRoomChatAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
@@ -28,7 +31,9 @@ public class AudioRoomChatAdapter extends BaseQuickAdapter<MessageBean, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, MessageBean item) {
-        helper.setText(R.id.tv_chat_content, Html.fromHtml(item.getMsgContent()));
+        boolean isChat = item.getType() == 6000;
+        CharSequence content = isChat && TextUtils.isEmpty(item.getAtExt()) ? item.getMsgContent() : Html.fromHtml(item.getMsgContent());
+        helper.setText(R.id.tv_chat_content, isChat ? SmileyParser.getInstance(UIUtils.getContext()).addSmileySpans(content) : content);
         boolean isSystem = item.getType() == -1001;
         helper.getView(R.id.iv_chat_avatar).setVisibility(isSystem ? View.GONE : View.VISIBLE);
         helper.getView(R.id.tv_chat_name).setVisibility(isSystem ? View.GONE : View.VISIBLE);

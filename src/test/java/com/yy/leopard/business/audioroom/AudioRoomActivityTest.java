@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,10 @@ public class AudioRoomActivityTest {
 
         assertEquals("夜聊", text(activity, R.id.tv_room_name));
         assertEquals("ID: " + room.showId, text(activity, R.id.tv_room_id));
+        assertEquals("夜聊", text(activity, R.id.tv_room_name_info));
+        ViewGroup notice = activity.findViewById(R.id.layout_announcement);
+        assertEquals(1, notice.getChildCount());
+        assertEquals("公告 ", ((TextView) notice.getChildAt(0)).getText().toString());
         assertEquals("关注", text(activity, R.id.tv_follow));
         assertEquals("星河家族", text(activity, R.id.tv_family_name));
         assertEquals("房主甲", text(activity, R.id.tv_host_name));
@@ -129,8 +134,13 @@ public class AudioRoomActivityTest {
 
     @Test
     public void refusedJoinToastsAndCloses() {
+        MainActivity main = AppStart.startMain();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        // The room closes after the list has come: the tap meets a closed room.
         room.open = false;
-        AudioRoomActivity closed = enterFromList();
+        list.getChildAt(0).performClick();
+        AudioRoomActivity closed = enter(shadowOf(main).getNextStartedActivity());
         assertEquals("聊天室已关闭", lastToast());
         assertTrue(closed.isFinishing());
         assertEquals(0, Constant.audioRoomState);

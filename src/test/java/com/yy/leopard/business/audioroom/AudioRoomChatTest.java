@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.View;
@@ -80,11 +81,11 @@ public class AudioRoomChatTest {
         assertEquals("内容不能为空", lastToast());
         assertTrue(server.received("/audioRoom/sendMsg").isEmpty());
 
-        field.append("大家好");
-        assertEquals("大家好", barText());
+        field.append("大家好 2<3 & 4>1");
+        assertEquals("大家好 2<3 & 4>1", barText());
         field.getRootView().findViewById(R.id.audioroom_send).performClick();
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
-        waitFor(() -> "大家好".equals(lastLine(chat, R.id.tv_chat_content)));
+        waitFor(() -> "大家好 2<3 & 4>1".equals(lastLine(chat, R.id.tv_chat_content)));
         assertEquals("豹豹", lastLine(chat, R.id.tv_chat_name));
         assertEquals("", field.getText().toString());
         assertEquals("", barText());
@@ -116,7 +117,7 @@ public class AudioRoomChatTest {
     }
 
     @Test
-    public void emoticonPanelKeepsThePopupAcrossTheKeyboardClosingAndItsDeleteRemovesAnEmoticon() {
+    public void emoticonPanelKeepsThePopupAcrossTheKeyboardClosingItsDeleteRemovesAnEmoticonAndChatLinesShowThem() {
         EditText field = openPopup();
         View content = activity.findViewById(android.R.id.content);
         keyboard(content, true);
@@ -131,6 +132,16 @@ public class AudioRoomChatTest {
         assertEquals(1, field.getText().getSpans(0, field.length(), ImageSpan.class).length);
         emoticon.getChildAt(emoticon.getChildCount() - 1).performClick();
         assertEquals("", field.getText().toString());
+
+        // The sent line shows its emoticons as the input does.
+        field.append("Tea at 8?");
+        emoticon.getChildAt(6).performClick();
+        emoticon.getChildAt(5).performClick();
+        field.getRootView().findViewById(R.id.audioroom_send).performClick();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat);
+        waitFor(() -> "Tea at 8?[点赞][爱心]".equals(lastLine(chat, R.id.tv_chat_content)));
+        Spanned line = (Spanned) ((TextView) chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.tv_chat_content)).getText();
+        assertEquals(2, line.getSpans(0, line.length(), ImageSpan.class).length);
 
         keyboard(content, true);
         keyboard(content, false);

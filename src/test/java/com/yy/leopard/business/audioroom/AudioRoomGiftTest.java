@@ -27,6 +27,8 @@ import com.example.gift.databinding.FragmentGiftPanelBoardBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
+import com.yy.leopard.business.audioroom.adapter.AudioRoomTopPeopleAdapter;
+import com.yy.leopard.business.audioroom.response.AudioRoomAudienceResponse;
 import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.server.AppServer;
 import com.yy.leopard.server.AudioRoomRoutes;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
@@ -190,6 +193,42 @@ public class AudioRoomGiftTest {
         assertEquals(View.GONE, svga.getVisibility());
         assertFalse(svga.p());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void userCardOfAnotherUserMentionsHimOrOpensThePanelForHimAlone() {
+        ok(call(host, "/audioRoom/join", "roomId", room.roomId));
+        AppStart.seat(room.roomId, host);
+        waitFor(() -> "小麦".contentEquals(((TextView) activity.findViewById(R.id.tv_host_name)).getText()));
+        openCard().getView().findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> "@小麦 ".equals(((TextView) activity.findViewById(R.id.et_voiceroom_input)).getText().toString()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AudioLiveInfoDialog"));
+
+        openCard().getView().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AudioLiveInfoDialog"));
+        FragmentGiftPanelBoardBinding panel = (FragmentGiftPanelBoardBinding) panelFragment().getView().getTag();
+        assertEquals("送给 小麦", panel.tvAudioRoomTarget.getText().toString());
+
+        // The signed-in user's own card, from the top three, offers neither.
+        RecyclerView top = activity.findViewById(R.id.rv_top_people);
+        waitFor(() -> top.getChildCount() == 2);
+        List<AudioRoomAudienceResponse.AudienceItem> people = ((AudioRoomTopPeopleAdapter) top.getAdapter()).getData();
+        top.getChildAt(people.get(0).getUserId() == 1001 ? 0 : 1).performClick();
+        ShadowLooper.idleMainLooper();
+        View card = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AudioLiveInfoDialog")).getView();
+        waitFor(() -> "豹豹".contentEquals(((TextView) card.findViewById(R.id.tv_title)).getText()));
+        assertEquals(View.GONE, card.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals("知道了", ((TextView) card.findViewById(R.id.tv_confirm)).getText().toString());
+    }
+
+    /** Taps the host seat and waits for its user's card to know him. */
+    private DialogFragment openCard() {
+        activity.findViewById(R.id.layout_host).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment card = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AudioLiveInfoDialog");
+        waitFor(() -> "送礼物".contentEquals(((TextView) card.getView().findViewById(R.id.tv_confirm)).getText()));
+        return card;
     }
 
     private FragmentGiftPanelBoardBinding openPanel() {

@@ -98,6 +98,33 @@ public class AudioRoomVoiceTest {
     }
 
     @Test
+    public void leavingTheRoomDropsTheUsersSeatRequestAndTheSeatHeldForHim() throws Exception {
+        AudioRoomRoutes.Room room = server.audioRoom.addRoom(me, "豹豹的房间", "");
+        AudioRoomActivity activity = open(room);
+        AppServer.User quinn = server.addUser(1003, "token-1003", "Quinn", 1, 0);
+        AppServer.User newcomer = server.addUser(1004, "token-1004", "阿东", 1, 0);
+        // 小白 is approved (seat 1 is kept for him) and Quinn asks; both leave before going up.
+        for (AppServer.User user : new AppServer.User[]{other, quinn}) {
+            ok(call(user, "/audioRoom/join", "roomId", room.roomId));
+            ok(call(user, "/audioRoom/lineUpMic", "roomId", room.roomId, "type", 10));
+        }
+        ok(call(me, "/audioRoom/auditLineUpMic", "roomId", room.roomId, "userId", other.id));
+        ok(call(other, "/audioRoom/out", "roomId", room.roomId, "closeRoomType", 1));
+        ok(call(quinn, "/audioRoom/out", "roomId", room.roomId, "closeRoomType", 1));
+
+        ok(call(newcomer, "/audioRoom/lineUpMic", "roomId", room.roomId, "type", 10));
+        activity.findViewById(R.id.tv_apply_list_btn).performClick();
+        RecyclerView list = dialog(activity, "AudioRoomApplyListDialog").getView().findViewById(R.id.rv_apply_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("阿东", text(list.getChildAt(0), R.id.tv_user_name));
+        list.getChildAt(0).findViewById(R.id.btn_state).performClick();
+        waitFor(() -> list.getChildCount() == 0);
+        ok(call(newcomer, "/audioRoom/upMicSuccess", "roomId", room.roomId));
+        RecyclerView seats = activity.findViewById(R.id.rv_mic_list);
+        waitFor(() -> "阿东".equals(text(seats.getChildAt(0), R.id.tv_host_name)));
+    }
+
+    @Test
     public void memberGoesUpIsMutedForcedDownAndLeavesTheMic() throws Exception {
         AudioRoomRoutes.Room room = server.audioRoom.addRoom(other, "小白的房间", "");
         AudioRoomActivity activity = open(room);

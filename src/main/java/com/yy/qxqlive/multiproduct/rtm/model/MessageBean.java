@@ -1,8 +1,9 @@
 package com.yy.qxqlive.multiproduct.rtm.model;
 
 /**
- * A message of a room's channel: its type (6013 gift, 6014 entry, -1001 a local notice), HTML
- * content, JSON extra, and the sender's id, name and avatar.
+ * A message of a room's channel: its type (6000 chat, 6013 gift, 6014 entry, -1001 a local notice),
+ * content (HTML, but a chat line without mentions is as typed), JSON extra, the chat line's
+ * mentions (atExt), and the sender's id, name and avatar.
  */
 public class MessageBean {
     private int type;
@@ -11,6 +12,7 @@ public class MessageBean {
     private String fromUser;
     private String userName;
     private String icon;
+    private String atExt;
 
     public int getType() {
         return type;
@@ -58,5 +60,13 @@ public class MessageBean {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getAtExt() {
+        return atExt;
+    }
+
+    public void setAtExt(String atExt) {
+        this.atExt = atExt;
     }
 }
