@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -142,7 +143,7 @@ public class AppServer {
 
     public User addUser(long id, String token, String nickname, int sex, int vip) {
         User user = new User(id, token, nickname, sex, vip);
-        user.icon = String.format("%s/gift/icon?color=%06X", url(), java.awt.Color.HSBtoRGB(id * 0.618034f % 1, 0.6f, 0.85f) & 0xFFFFFF);
+        user.icon = String.format("%s/gift/icon?color=%06X", url(), Color.HSBtoRGB(id * 0.618034f % 1, 0.6f, 0.85f) & 0xFFFFFF);
         users.put(token, user);
         return user;
     }

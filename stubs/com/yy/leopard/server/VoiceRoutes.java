@@ -293,15 +293,13 @@ public class VoiceRoutes {
         String roomId = r.param("roomId");
         long userId = userId(r);
         if (ownerOf(roomId) == userId) throw new AppServer.Refusal(1, "不能踢出房主");
-        synchronized (v) {
-            v.lineUp.remove(userId);
-            v.approved.remove(userId);
-            AppServer.User kicked = server.user(userId);
-            if ("2".equals(r.param("type")) && kicked != null) {
+        leaveRoom(roomId, userId);
+        AppServer.User kicked = server.user(userId);
+        if ("2".equals(r.param("type")) && kicked != null) {
+            synchronized (v) {
                 v.black.put(userId, person(kicked).fluentPut("joinDate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
             }
         }
-        leaveSeat(roomId, userId);
         server.channel.publish(roomId, 6005, null, String.valueOf(userId));
         return AppServer.ok();
     }

@@ -5,14 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.business.msg.chat.input.Emoticon;
 
 /**
  * The views of the pop_send_audioroom_message layout.
  */
-public abstract class PopSendAudioroomMessageBinding extends ViewDataBinding {
+public abstract class PopSendAudioroomMessageBinding extends AppBinding {
 
     @NonNull
     public final ImageView audioroomMeme;
@@ -26,10 +25,9 @@ public abstract class PopSendAudioroomMessageBinding extends ViewDataBinding {
     @NonNull
     public final EditText etContent;
 
-    protected PopSendAudioroomMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                             ImageView audioroomMeme, ImageView audioroomSend, Emoticon emoticon,
-                                             EditText etContent) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected PopSendAudioroomMessageBinding(Object _bindingComponent, View _root, ImageView audioroomMeme,
+                                             ImageView audioroomSend, Emoticon emoticon, EditText etContent) {
+        super(_bindingComponent, _root);
         this.audioroomMeme = audioroomMeme;
         this.audioroomSend = audioroomSend;
         this.emoticon = emoticon;

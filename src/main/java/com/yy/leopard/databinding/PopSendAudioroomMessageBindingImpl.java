@@ -13,7 +13,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.business.msg.chat.input.Emoticon;
 
 /**
- * Maps the inflated layout's views into the binding; the layout binds no variables.
+ * Maps the inflated layout's views into the binding; the layout binds no variables (AppBinding).
  */
 public class PopSendAudioroomMessageBindingImpl extends PopSendAudioroomMessageBinding {
 
@@ -31,31 +31,8 @@ public class PopSendAudioroomMessageBindingImpl extends PopSendAudioroomMessageB
     }
 
     private PopSendAudioroomMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[0], (ImageView) bindings[1], (Emoticon) bindings[2],
+        super(bindingComponent, root, (ImageView) bindings[0], (ImageView) bindings[1], (Emoticon) bindings[2],
                 (EditText) bindings[3]);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
