@@ -198,9 +198,10 @@ public class HttpApiManger {
     }
 
     public RequestDisposable uploadJson(String url, String postObj, final RequestCallBack callBack) {
-        // Returns the handle that was stored before for this url (Map.put semantics), or null if
-        // there was none. It does not return the new one.
-        return requestMap.put(url, httpClient.uploadJson(url, postObj, callBack));
+        // Returns the new request's handle, which is also stored for this url.
+        RequestDisposable disposable = httpClient.uploadJson(url, postObj, callBack);
+        requestMap.put(url, disposable);
+        return disposable;
     }
 
     public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, final File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack callBack1) {

@@ -41,6 +41,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import httpcallback.DownloadProgressCallBack;
+import requesthandle.RequestDisposable;
 
 /**
  * Each HttpApiManger job through LeopardApp's own network set-up, against the server stand-in.
@@ -224,12 +225,14 @@ public class HttpApiMangerTest {
                 (bytesWritten, contentLength, done) -> written[0] = done ? contentLength : -1, uploaded);
         Answers<BaseResponse> json = new Answers<BaseResponse>() {
         };
-        api.uploadJson("/audioLine/audioHandle", "{\"uniqueId\":\"u9\"}", json);
+        RequestDisposable handle = api.uploadJson("/audioLine/audioHandle", "{\"uniqueId\":\"u9\"}", json);
         waitFor(() -> uploaded.got.size() == 1 && json.got.size() == 1);
         assertEquals(2, ((JSONObject) uploaded.got.get(0)).getJSONArray("photoIds").size());
         assertEquals("album", server.received("/file/upload").get(0).param("kind"));
         assertTrue(written[0] > 0);
         assertEquals("u9", server.received("/audioLine/audioHandle").get(0).json().getString("uniqueId"));
+        // The handle is the upload's own: it counts as disposed once the upload has finished.
+        assertTrue(handle.isDisposed());
     }
 
     @Test

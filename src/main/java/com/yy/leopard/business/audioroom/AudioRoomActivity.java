@@ -1058,6 +1058,13 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
 
     @Override
     public void onDestroy() {
+        // Destroyed by the system without finish (and not to be made again for a configuration
+        // change): the room is left as finish leaves it.
+        if (!isFinishing() && !isChangingConfigurations()) {
+            Constant.audioRoomState = 0;
+            model.outAudioRoom(chatRoomId, closeRoomType);
+            recycle();
+        }
         unRegisterEventBus();
         super.onDestroy();
     }
@@ -1351,7 +1358,8 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
      */
     private void playGiftAnimeList() {
         // giftAnimeList works as a queue shared by gifts and entry effects. Only the head plays.
-        // When it finishes, onFinished removes the head and calls this method again.
+        // When it finishes, onFinished removes the head and calls this method again; so does
+        // skipGiftAnime when it can't play.
         if (!CollectionUtils.isEmpty(giftAnimeList)) {
             //礼物 和 入场消息共用这部分处理逻辑
             Gift gift = giftAnimeList.get(0);
@@ -1428,13 +1436,14 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
 
                 @Override
                 public void onError() {
-                    mBinding.svgaGift.setVisibility(View.GONE);
+                    skipGiftAnime();
                 }
             };
             mBinding.svgaGift.setVisibility(View.VISIBLE);
             String url = FileUtils.getPath(gift.getEffectUrl());
             // An effect path starting with "http" is parsed from the network. Anything else is
-            // opened as a local file, and a missing file is only logged.
+            // opened as a local file; a missing file or a malformed URL is logged and skipped like
+            // an effect that fails to parse.
             if (url.startsWith("http")) {
                 parser.x(new URL(url), parseCompletion);
             } else {
@@ -1442,8 +1451,21 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            skipGiftAnime();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            skipGiftAnime();
+        }
+    }
+
+    /**
+     * An effect that can't play leaves the queue's head as a finished one does, so the next plays.
+     */
+    private void skipGiftAnime() {
+        mBinding.svgaGift.setVisibility(View.GONE);
+        if (!CollectionUtils.isEmpty(giftAnimeList)) {
+            giftAnimeList.remove(0);
+            playGiftAnimeList();
         }
     }
 

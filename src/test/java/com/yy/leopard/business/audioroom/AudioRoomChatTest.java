@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iyao.eastat.AitInfo;
 import com.yy.leopard.AppStart;
 import com.yy.leopard.R;
 import com.yy.leopard.business.audioroom.eventbus.UpdateVoiceRoomMsgCount;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import ait.AitHelper;
 
 
 
@@ -114,6 +117,20 @@ public class AudioRoomChatTest {
         assertEquals("[{\"e\":3,\"s\":0,\"uid\":\"1002\"}]", sent.param("atExt"));
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
         waitFor(() -> "@小白 欢迎".equals(lastLine(chat, R.id.tv_chat_content)));
+
+        // A mention put in front of one added before it: both go out as links, in the order they stand.
+        AppStart.call(other, "/audioRoom/sendMsg", "roomId", room.roomId, "content", "谢谢");
+        EditText third = mention();
+        AitInfo front = new AitInfo();
+        front.setUid("1001");
+        front.setUserName("豹豹");
+        third.getText().insert(0, new AitHelper().buildAitText(front));
+        third.getRootView().findViewById(R.id.audioroom_send).performClick();
+        waitFor(() -> server.received("/audioRoom/sendMsg").size() == 4);
+        assertEquals("[{\"e\":3,\"s\":0,\"uid\":\"1001\"},{\"e\":6,\"s\":3,\"uid\":\"1002\"}]", server.received("/audioRoom/sendMsg").get(3).param("atExt"));
+        String link = "<a href='ydd://jump:8888/com.yy.leopard.business.space.OtherSpaceActivity?i.source=60&l.userid=";
+        assertEquals(link + "1001'><font color='#4BC2FF'>@豹豹</font></a>" + link + "1002'><font color='#4BC2FF'>@小白</font></a> ",
+                server.received("/audioRoom/sendMsg").get(3).param("content"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.gift.GiftPanelBoardFragment;
 import com.example.gift.databinding.FragmentGiftPanelBoardBinding;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -193,6 +194,16 @@ public class AudioRoomGiftTest {
         assertEquals(View.GONE, svga.getVisibility());
         assertFalse(svga.p());
         assertFalse(activity.isFinishing());
+
+        // A gift whose effect fails to parse and one whose effect file is missing are skipped: the next one plays.
+        for (String effect : new String[]{server.url() + "/gift/effect?frames=0", "missing.svga"}) {
+            server.channel.publish(room.roomId, new JSONObject(true).fluentPut("type", 6013).fluentPut("fromUser", String.valueOf(host.id))
+                    .fluentPut("userName", host.nickname).fluentPut("msgContent", "送给 阿东 礼物")
+                    .fluentPut("ext", new JSONObject().fluentPut("effectLevel", 1).fluentPut("effectUrl", effect).toJSONString()));
+        }
+        server.gift.diamonds.put(host.id, 520);
+        ok(call(host, "/gift/send", "roomId", room.roomId, "toUserId", fan.id, "giftId", 7));
+        waitFor(svga::p);
     }
 
     @Test

@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -204,6 +205,9 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
                     info.setE(e);
                     ats.add(info);
                 }
+                // getSpans gives them in the order they were added; getAitMsgContent() needs the
+                // order they stand in the text.
+                Collections.sort(ats, (a, b) -> a.getS() - b.getS());
             }
             String atExt = null;
             if (!CollectionUtils.isEmpty(ats)) {
