@@ -1058,14 +1058,14 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
 
     @Override
     public void onDestroy() {
+        unRegisterEventBus();
         // Destroyed by the system without finish (and not to be made again for a configuration
-        // change): the room is left as finish leaves it.
+        // change): the room is left as finish leaves it, in the same order.
         if (!isFinishing() && !isChangingConfigurations()) {
             Constant.audioRoomState = 0;
             model.outAudioRoom(chatRoomId, closeRoomType);
             recycle();
         }
-        unRegisterEventBus();
         super.onDestroy();
     }
 
