@@ -9,16 +9,14 @@ import android.widget.Toast;
 
 import com.yy.util.util.YYKit;
 
-import ha.b_2;
-
 /**
  * The app's toast, drawn in the style set with setStyle.
  */
 public class ToastUtils {
 
-    private static b_2 sStyle;
+    private static ToastStyle sStyle;
 
-    public static void setStyle(b_2 style) {
+    public static void setStyle(ToastStyle style) {
         sStyle = style;
     }
 
@@ -26,20 +24,21 @@ public class ToastUtils {
         if (TextUtils.isEmpty(text)) return;
         Application app = YYKit.getApp();
         GradientDrawable background = new GradientDrawable();
-        background.setColor(sStyle.m());
-        background.setCornerRadius(dp(app, sStyle.j()));
+        background.setColor(sStyle.getBackgroundColor());
+        background.setCornerRadius(dp(app, sStyle.getCornerRadius()));
         TextView view = new TextView(app);
         view.setText(text);
         view.setBackground(background);
-        view.setTextColor(sStyle.e());
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sStyle.i());
-        if (sStyle.f() > 0) view.setMaxLines(sStyle.f());
-        view.setPaddingRelative(dp(app, sStyle.l()), dp(app, sStyle.k()), dp(app, sStyle.g()), dp(app, sStyle.c()));
-        view.setZ(dp(app, sStyle.h()));
+        view.setTextColor(sStyle.getTextColor());
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sStyle.getTextSize());
+        if (sStyle.getMaxLines() > 0) view.setMaxLines(sStyle.getMaxLines());
+        view.setPaddingRelative(dp(app, sStyle.getPaddingStart()), dp(app, sStyle.getPaddingTop()),
+                dp(app, sStyle.getPaddingEnd()), dp(app, sStyle.getPaddingBottom()));
+        view.setZ(dp(app, sStyle.getZ()));
         Toast toast = new Toast(app);
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setGravity(sStyle.d(), dp(app, sStyle.a()), dp(app, sStyle.b()));
+        toast.setGravity(sStyle.getGravity(), dp(app, sStyle.getXOffset()), dp(app, sStyle.getYOffset()));
         toast.show();
     }
 

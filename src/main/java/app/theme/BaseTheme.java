@@ -2,78 +2,78 @@ package app.theme;
 
 import android.view.Gravity;
 
-import ha.b_2;
+import toast.ToastStyle;
 
 /**
  * CompactTheme and LightTheme take any value they do not override from here.
  */
-public class BaseTheme implements b_2 {
+public class BaseTheme implements ToastStyle {
     /**
-     * c() returns k() and g() returns l(), so a subclass that overrides k() or l() changes these
-     * too.
+     * getPaddingBottom() returns getPaddingTop() and getPaddingEnd() returns getPaddingStart(), so a
+     * subclass that overrides getPaddingTop() or getPaddingStart() changes these too.
      */
     @Override
-    public int c() {
-        return k();
+    public int getPaddingBottom() {
+        return getPaddingTop();
     }
 
     @Override
-    public int g() {
-        return l();
+    public int getPaddingEnd() {
+        return getPaddingStart();
     }
 
     @Override
-    public int a() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int b() {
+    public int getYOffset() {
         return 180;
     }
 
     @Override
-    public int d() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int e() {
+    public int getTextColor() {
         return 0xffffffff;
     }
 
     @Override
-    public int f() {
+    public int getMaxLines() {
         return 0;
     }
 
     @Override
-    public int h() {
+    public int getZ() {
         return 30;
     }
 
     @Override
-    public int j() {
+    public int getCornerRadius() {
         return 6;
     }
 
     @Override
-    public int l() {
+    public int getPaddingStart() {
         return 12;
     }
 
     @Override
-    public int k() {
+    public int getPaddingTop() {
         return 8;
     }
 
     @Override
-    public float i() {
+    public float getTextSize() {
         return 14;
     }
 
     @Override
-    public int m() {
+    public int getBackgroundColor() {
         return 0x88000000;
     }
 }

@@ -3,16 +3,16 @@ package app.theme;
 import android.view.Gravity;
 
 /**
- * Only b() and d() differ from BaseTheme; every other value is inherited.
+ * Only getYOffset() and getGravity() differ from BaseTheme; every other value is inherited.
  */
 public class CompactTheme extends BaseTheme {
     @Override
-    public int b() {
+    public int getYOffset() {
         return 0;
     }
 
     @Override
-    public int d() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 }

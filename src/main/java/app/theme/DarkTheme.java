@@ -2,78 +2,79 @@ package app.theme;
 
 import android.view.Gravity;
 
-import ha.b_2;
+import toast.ToastStyle;
 
 /**
- * This theme implements b_2 directly instead of extending BaseTheme, so changes to BaseTheme do
- * not reach it.
+ * This theme implements ToastStyle directly instead of extending BaseTheme, so changes to BaseTheme
+ * do not reach it.
  */
-public class DarkTheme implements b_2 {
+public class DarkTheme implements ToastStyle {
     /**
-     * As in BaseTheme, c() follows k() and g() follows l().
+     * As in BaseTheme, getPaddingBottom() follows getPaddingTop() and getPaddingEnd() follows
+     * getPaddingStart().
      */
     @Override
-    public int c() {
-        return k();
+    public int getPaddingBottom() {
+        return getPaddingTop();
     }
 
     @Override
-    public int g() {
-        return l();
+    public int getPaddingEnd() {
+        return getPaddingStart();
     }
 
     @Override
-    public int a() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int b() {
+    public int getYOffset() {
         return 180;
     }
 
     @Override
-    public int d() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int e() {
+    public int getTextColor() {
         return 0xffe3e3e3;
     }
 
     @Override
-    public int f() {
+    public int getMaxLines() {
         return 0;
     }
 
     @Override
-    public int h() {
+    public int getZ() {
         return 0;
     }
 
     @Override
-    public int j() {
+    public int getCornerRadius() {
         return 4;
     }
 
     @Override
-    public int l() {
+    public int getPaddingStart() {
         return 16;
     }
 
     @Override
-    public int k() {
+    public int getPaddingTop() {
         return 14;
     }
 
     @Override
-    public float i() {
+    public float getTextSize() {
         return 12;
     }
 
     @Override
-    public int m() {
+    public int getBackgroundColor() {
         return 0xff333333;
     }
 }

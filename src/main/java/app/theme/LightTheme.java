@@ -1,16 +1,17 @@
 package app.theme;
 
 /**
- * Only e() and m() change; every other value, including c() and g(), comes from BaseTheme.
+ * Only getTextColor() and getBackgroundColor() change; every other value, including
+ * getPaddingBottom() and getPaddingEnd(), comes from BaseTheme.
  */
 public class LightTheme extends BaseTheme {
     @Override
-    public int e() {
+    public int getTextColor() {
         return 0xbb000000;
     }
 
     @Override
-    public int m() {
+    public int getBackgroundColor() {
         return 0xffeaeaea;
     }
 }

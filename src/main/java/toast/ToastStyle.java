@@ -1,45 +1,45 @@
-package ha;
+package toast;
 
 /**
  * A toast style: what ToastUtils builds each toast from. Sizes are in dp, the text size in sp.
  */
-public interface b_2 {
+public interface ToastStyle {
     /** x offset */
-    int a();
+    int getXOffset();
 
     /** y offset */
-    int b();
+    int getYOffset();
 
     /** bottom padding */
-    int c();
+    int getPaddingBottom();
 
     /** gravity, a Gravity constant */
-    int d();
+    int getGravity();
 
     /** text colour */
-    int e();
+    int getTextColor();
 
     /** max lines, 0 for no limit */
-    int f();
+    int getMaxLines();
 
     /** end padding */
-    int g();
+    int getPaddingEnd();
 
     /** elevation */
-    int h();
+    int getZ();
 
     /** text size */
-    float i();
+    float getTextSize();
 
     /** corner radius */
-    int j();
+    int getCornerRadius();
 
     /** top padding */
-    int k();
+    int getPaddingTop();
 
     /** start padding */
-    int l();
+    int getPaddingStart();
 
     /** background colour */
-    int m();
+    int getBackgroundColor();
 }
