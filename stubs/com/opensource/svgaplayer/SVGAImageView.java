@@ -10,14 +10,12 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import anim.AnimCallback;
-
 public class SVGAImageView extends ImageView {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable finish = this::finish;
     private SVGAVideoEntity videoItem;
-    private AnimCallback callback;
+    private SVGACallback callback;
     private boolean animating;
 
     public SVGAImageView(Context context, AttributeSet attrs) {
@@ -28,17 +26,17 @@ public class SVGAImageView extends ImageView {
         this.videoItem = videoItem;
     }
 
-    public void setCallback(AnimCallback callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
     /** Whether an animation is playing. */
-    public boolean p() {
+    public boolean isAnimating() {
         return animating;
     }
 
     /** Starts the video item; it finishes after its length. */
-    public void y() {
+    public void startAnimation() {
         if (videoItem == null) {
             return;
         }
@@ -48,7 +46,7 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Stops playing without reporting an end. */
-    public void E() {
+    public void stopAnimation() {
         handler.removeCallbacks(finish);
         animating = false;
     }

@@ -38,7 +38,7 @@ public class SVGAParser {
     }
 
     /** Parses the file at the URL. */
-    public void x(URL url, ParseCompletion completion) {
+    public void decodeFromURL(URL url, ParseCompletion completion) {
         sWorker.execute(() -> {
             try (InputStream in = url.openStream()) {
                 deliver(decode(in), completion);
@@ -49,7 +49,7 @@ public class SVGAParser {
     }
 
     /** Parses the stream; cacheKey names it, closeInputStream closes it when read. */
-    public void v(InputStream in, String cacheKey, ParseCompletion completion, boolean closeInputStream) {
+    public void decodeFromInputStream(InputStream in, String cacheKey, ParseCompletion completion, boolean closeInputStream) {
         sWorker.execute(() -> {
             SVGAVideoEntity entity = null;
             try {

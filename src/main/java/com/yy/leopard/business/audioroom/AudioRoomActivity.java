@@ -34,6 +34,7 @@ import com.example.gift.bean.GiftMsg;
 import com.example.gift.bean.MemberEnterBean;
 import com.example.gift.bean.TargetUser;
 import com.example.gift.widget.SpringInterpolatorFullGift;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.youyuan.baselib.systembar.StatusBarUtil;
@@ -111,8 +112,6 @@ import org.jetbrains.annotations.NotNull;
 import fileutil.FileUtils;
 
 import collection.CollectionUtils;
-
-import anim.AnimCallback;
 
 /**
  * Description: 语聊房
@@ -965,11 +964,11 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
     }
 
     private boolean closeSVGA() {
-        // Returns true only when the effect view is showing and the view's own check passes. The
+        // Returns true only when the effect view is showing and playing. The
         // whole queue is cleared then, so pending effects are dropped and not just the current
         // one.
-        if (mBinding.svgaGift.getVisibility() == View.VISIBLE && mBinding.svgaGift.p()) {
-            mBinding.svgaGift.E();
+        if (mBinding.svgaGift.getVisibility() == View.VISIBLE && mBinding.svgaGift.isAnimating()) {
+            mBinding.svgaGift.stopAnimation();
             mBinding.svgaGift.setVisibility(View.GONE);
             giftAnimeList.clear();
             return true;
@@ -1403,8 +1402,8 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaGift.setVideoItem(videoItem);
-                    mBinding.svgaGift.y();
-                    mBinding.svgaGift.setCallback(new AnimCallback() {
+                    mBinding.svgaGift.startAnimation();
+                    mBinding.svgaGift.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
@@ -1445,9 +1444,9 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
             // opened as a local file; a missing file or a malformed URL is logged and skipped like
             // an effect that fails to parse.
             if (url.startsWith("http")) {
-                parser.x(new URL(url), parseCompletion);
+                parser.decodeFromURL(new URL(url), parseCompletion);
             } else {
-                parser.v(new FileInputStream(url), url, parseCompletion, true);
+                parser.decodeFromInputStream(new FileInputStream(url), url, parseCompletion, true);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -120,7 +120,7 @@ public class AudioRoomGiftTest {
         RecyclerView chat = activity.findViewById(R.id.rv_chat);
         waitFor(() -> "1180".contentEquals(panel.tvDiamondCount.getText()));
         panel.tvSendGift.performClick();
-        waitFor(() -> giftLines(chat, "送给 小麦 跑车") == 2 && svga.p());
+        waitFor(() -> giftLines(chat, "送给 小麦 跑车") == 2 && svga.isAnimating());
         assertEquals("660", panel.tvDiamondCount.getText().toString());
         TextView number = activity.findViewById(com.example.gift.R.id.tv_number);
         assertTrue(number.isShown());
@@ -129,7 +129,7 @@ public class AudioRoomGiftTest {
 
         // Each 跑车 effect (level 1) plays for its 2 s, the second after the first, then none is left.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitFor(svga::p);
+        waitFor(svga::isAnimating);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, svga.getVisibility());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -187,12 +187,12 @@ public class AudioRoomGiftTest {
 
         switchEffects();
         ok(call(fan, "/audioRoom/join", "roomId", room.roomId));
-        waitFor(svga::p);
+        waitFor(svga::isAnimating);
         // The effect fetched first is the entry's (40 frames), not the castle's (60) sent while effects were off.
         assertEquals("40", server.received("/gift/effect").get(0).param("frames"));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, svga.getVisibility());
-        assertFalse(svga.p());
+        assertFalse(svga.isAnimating());
         assertFalse(activity.isFinishing());
 
         // A gift whose effect fails to parse and one whose effect file is missing are skipped: the next one plays.
@@ -203,7 +203,7 @@ public class AudioRoomGiftTest {
         }
         server.gift.diamonds.put(host.id, 520);
         ok(call(host, "/gift/send", "roomId", room.roomId, "toUserId", fan.id, "giftId", 7));
-        waitFor(svga::p);
+        waitFor(svga::isAnimating);
     }
 
     @Test

@@ -2,9 +2,9 @@
  * Stand-in for the SVGA player's playback callback (the player, a renderer, is not to be had here):
  * what SVGAImageView reports while and after it plays.
  */
-package anim;
+package com.opensource.svgaplayer;
 
-public interface AnimCallback {
+public interface SVGACallback {
 
     void onPause();
 
