@@ -30,11 +30,11 @@ public class UmsAgent {
         return events;
     }
 
-    public static void k(Context context, String eventId) {
-        n(context, eventId, null);
+    public static void onEvent(Context context, String eventId) {
+        onEvent(context, eventId, null);
     }
 
-    public static void n(Context context, String eventId, Map<String, String> params) {
+    public static void onEvent(Context context, String eventId, Map<String, String> params) {
         Map<String, String> fields = new LinkedHashMap<>();
         if (params != null) {
             for (Map.Entry<String, ?> e : ((Map<String, ?>) params).entrySet()) {

@@ -22,6 +22,6 @@ public class BaseApplication extends Application {
      * Sends an analytics event.
      */
     public void reportEvent(String eventName, Map<String, String> params) {
-        UmsAgent.n(this, eventName, params);
+        UmsAgent.onEvent(this, eventName, params);
     }
 }

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * Static helpers that build analytics events and report them. Most methods that carry fields go
- * through trackEventWithParams. Field-less ones call onEvent, which sends an empty map, or call
- * UmsAgent.k with only the event name. The two report* methods post to the app's own server
+ * through trackEventWithParams. Field-less ones call this class's onEvent, which sends an empty map,
+ * or UmsAgent.onEvent with only the event name. The two report* methods post to the app's own server
  * instead. Event names and map keys are sent exactly as written, so any change to a string reports
  * under a new name.
  */
@@ -86,7 +86,7 @@ public class UmsAgentApiManager {
     public static void trackEventWithParams(String eventTag, Map<String, String> params) {
         // Every map-based helper ends here. The application instance comes from YYKit.getApp() at
         // call time.
-        UmsAgent.n(YYKit.getApp(), eventTag, params);
+        UmsAgent.onEvent(YYKit.getApp(), eventTag, params);
     }
 
     public static void trackXqCalledAcceptionOperation(long fromuserid, long touserid) {
@@ -154,7 +154,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqFLiveNoticeShow() {
-        UmsAgent.k(YYKit.getApp(), "xqFLiveNoticeShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFLiveNoticeShow");
     }
 
     public static void trackXqCallDenial(String toUserId,int source,int type,int duration) {
@@ -231,35 +231,35 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqArrivePush() {
-        UmsAgent.k(YYKit.getApp(), "xqArrivePush");
+        UmsAgent.onEvent(YYKit.getApp(), "xqArrivePush");
     }
 
     public static void trackXqClickPush() {
-        UmsAgent.k(YYKit.getApp(), "xqClickPush");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickPush");
     }
 
     public static void trackXqClickMiddlePageActive() {
-        UmsAgent.k(YYKit.getApp(), "xqClickMiddlePageActive");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMiddlePageActive");
     }
 
     public static void trackXqWodeyeJinrijifenClick() {
-        UmsAgent.k(YYKit.getApp(), "xqWodeyeJinrijifenClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWodeyeJinrijifenClick");
     }
 
     public static void trackXq1v1DesignPopup() {
-        UmsAgent.k(YYKit.getApp(), "xq1V1DesignPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xq1V1DesignPopup");
     }
 
     public static void trackXqClickModifyingNickname() {
-        UmsAgent.k(YYKit.getApp(), "xqClickModifyingNickname");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickModifyingNickname");
     }
 
     public static void trackXqClickModifyingHead() {
-        UmsAgent.k(YYKit.getApp(), "xqClickModifyingHead");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickModifyingHead");
     }
 
     public static void trackXqClickSignature() {
-        UmsAgent.k(YYKit.getApp(), "xqClickSignature");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickSignature");
     }
 
     public static void trackXq100QAQuestion(String questionid) {
@@ -270,19 +270,19 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickOccupation() {
-        UmsAgent.k(YYKit.getApp(), "xqClickOccupation");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickOccupation");
     }
 
     public static void trackXqClickHeight() {
-        UmsAgent.k(YYKit.getApp(), "xqClickHeight");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickHeight");
     }
 
     public static void trackXqClickWeight() {
-        UmsAgent.k(YYKit.getApp(), "xqClickWeight");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickWeight");
     }
 
     public static void trackXqClickRegion() {
-        UmsAgent.k(YYKit.getApp(), "xqClickRegion");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickRegion");
     }
 
     public static void trackXqClickSex(int sex) {
@@ -333,15 +333,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqTipsClick() {
-        UmsAgent.k(YYKit.getApp(), "xqTipsClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqTipsClick");
     }
 
     public static void trackXqPushPopup() {
-        UmsAgent.k(YYKit.getApp(), "xqPushPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqPushPopup");
     }
 
     public static void trackXqConfirmPushPopup() {
-        UmsAgent.k(YYKit.getApp(), "xqConfirmPushPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqConfirmPushPopup");
     }
 
     public static void trackXqNoticeClick(int type,String uuid) {
@@ -370,7 +370,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqSlideGuidanceGestures() {
-        UmsAgent.k(YYKit.getApp(), "xqSlideGuidanceGestures");
+        UmsAgent.onEvent(YYKit.getApp(), "xqSlideGuidanceGestures");
     }
 
     public static void trackXqGuardBtnClick(int state,String currentid) {
@@ -456,7 +456,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqLikeUCardClickPic() {
-        UmsAgent.k(YYKit.getApp(), "xqLikeUCardClickPic");
+        UmsAgent.onEvent(YYKit.getApp(), "xqLikeUCardClickPic");
     }
 
     public static void trackXqPayWay(int way,int fromWhere) {
@@ -747,7 +747,7 @@ public class UmsAgentApiManager {
         trackEventWithParams("xqEvaluatePopup", evt);
     }
     public static void trackXqClickConsider() {
-        UmsAgent.k(YYKit.getApp(), "xqClickConsider");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickConsider");
     }
     public static void trackXqEvaluateOperate(String communicateWithId,int type) {
         Map map = new HashMap<>(1);
@@ -771,15 +771,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqActivitymiddlePage() {
-        UmsAgent.k(YYKit.getApp(),"xqActivitymiddlePage");
+        UmsAgent.onEvent(YYKit.getApp(),"xqActivitymiddlePage");
     }
 
     public static void trackXqTodayActivityEnterClick() {
-        UmsAgent.k(YYKit.getApp(),"xqTodayActivityEnterClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xqTodayActivityEnterClick");
     }
 
     public static void trackXqPullTodayActivity() {
-        UmsAgent.k(YYKit.getApp(),"xqPullTodayActivity");
+        UmsAgent.onEvent(YYKit.getApp(),"xqPullTodayActivity");
     }
 
     public static void trackXqShowPhonebill(int button) {
@@ -797,7 +797,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickPlayWithHer() {
-        UmsAgent.k(YYKit.getApp(), "xqClickPlayWithHer");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickPlayWithHer");
     }
 
     public static void trackXqShowWithMe(String id) {
@@ -845,7 +845,7 @@ public class UmsAgentApiManager {
         trackEventWithParams("xqVRoomListShow", map);
     }
     public static void trackXqVideoInfoCardShow(){
-        UmsAgent.k(YYKit.getApp(),"xqVideoInfoCardShow");
+        UmsAgent.onEvent(YYKit.getApp(),"xqVideoInfoCardShow");
     }
     public static void trackXqVideoInfoCardClick(String id,int type){
         Map<String, String> evt = new HashMap<>();
@@ -859,29 +859,29 @@ public class UmsAgentApiManager {
         trackEventWithParams("xqHiSwitchClick", map);
     }
     public static void trackXqClickActivityAttention(){
-        UmsAgent.k(YYKit.getApp(),"xqClickActivityAttention");
+        UmsAgent.onEvent(YYKit.getApp(),"xqClickActivityAttention");
     }
     public static void trackXq100QARankPageView(){
-        UmsAgent.k(YYKit.getApp(),"xq100QARankPageView");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QARankPageView");
     }
     public static void trackXq100QARankClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QARankClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QARankClick");
     }
     public static void trackXq100QASpaceGuideShow(){
-        UmsAgent.k(YYKit.getApp(),"xq100QASpaceGuideShow");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QASpaceGuideShow");
     }
     public static void trackXq100QASpaceGuideClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QASpaceGuideClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QASpaceGuideClick");
     }
     public static void trackXq100QAMyAnswerClick(){
         // The event sent is "xq100QMyAnswerClick", not the method name.
-        UmsAgent.k(YYKit.getApp(),"xq100QMyAnswerClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QMyAnswerClick");
     }
     public static void trackXq100QATipsPageView(){
-        UmsAgent.k(YYKit.getApp(),"xq100QATipsPageView");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QATipsPageView");
     }
     public static void trackXq100QATipsClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QATipsClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QATipsClick");
     }
     public static void trackXq100QAListPageView(String type){
         Map<String, String> evt = new HashMap<>();
@@ -889,16 +889,16 @@ public class UmsAgentApiManager {
         trackEventWithParams("xq100QAListPageView", evt);
     }
     public static void trackXq100QABonusPopupView(){
-        UmsAgent.k(YYKit.getApp(),"xq100QABonusPopupView");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QABonusPopupView");
     }
     public static void trackXq100QABonusPopupAnswerCheckClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QABonusPopupAnswerCheckClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QABonusPopupAnswerCheckClick");
     }
     public static void trackXq100QABonusPopupCloseClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QABonusPopupCloseClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QABonusPopupCloseClick");
     }
     public static void trackXq100QABonusCheckClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QABonusCheckClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QABonusCheckClick");
     }
     public static void trackXq100QAQuestionClick(int number){
         Map<String, String> evt = new HashMap<>();
@@ -925,7 +925,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXq100QAEntryClick(){
-        UmsAgent.k(YYKit.getApp(),"xq100QAEntryClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xq100QAEntryClick");
     }
 
     public static void trackXq100QATimeupPopupLeaveClick(String femaleuserid){
@@ -1167,15 +1167,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqNotiInstallClick(){
-        UmsAgent.k(YYKit.getApp(), "xqNotiInstallClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqNotiInstallClick");
     }
 
     public static void trackXqNotiWinShow(){
-        UmsAgent.k(YYKit.getApp(), "xqNotiWinShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqNotiWinShow");
     }
 
     public static void trackXqFresherGuildClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFresherGuildClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFresherGuildClick");
     }
 
     public static void trackXqFollowFromFlirt(){
@@ -1185,7 +1185,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqAvatarUploadFromFresherGuild(){
-        UmsAgent.k(YYKit.getApp(), "xqAvatarUploadFromFresherGuild");
+        UmsAgent.onEvent(YYKit.getApp(), "xqAvatarUploadFromFresherGuild");
     }
 
     public static void trackXqWdmbTijiaoClick(int source,int num){
@@ -1196,44 +1196,44 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqScmbShow(){
-        UmsAgent.k(YYKit.getApp(), "xqScmbShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqScmbShow");
     }
 
     public static void trackXqScmbQuedingscClick(){
-        UmsAgent.k(YYKit.getApp(), "xqScmbQuedingscClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqScmbQuedingscClick");
     }
 
     public static void trackXqWodeyeFlzxClick(){
-        UmsAgent.k(YYKit.getApp(), "xqWodeyeFlzxClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWodeyeFlzxClick");
     }
 
     public static void trackXqWodeyeWodejifenClick(){
-        UmsAgent.k(YYKit.getApp(), "xqWodeyeWodejifenClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWodeyeWodejifenClick");
     }
 
     public static void trackXqWodeyeQvtixianClick(){
-        UmsAgent.k(YYKit.getApp(), "xqWodeyeQvtixianClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWodeyeQvtixianClick");
     }
 
     public static void trackXqDlFfydTcShow(){
         // The event sent ends in lowercase "Tcshow".
-        UmsAgent.k(YYKit.getApp(), "xqDlFfydTcshow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqDlFfydTcshow");
     }
 
     public static void trackXqDlFfydTcClick(){
-        UmsAgent.k(YYKit.getApp(), "xqDlFfydTcClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqDlFfydTcClick");
     }
 
     public static void trackXqDlFfydiconClick(){
-        UmsAgent.k(YYKit.getApp(), "xqDlFfydiconClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqDlFfydiconClick");
     }
 
     public static void trackXqTxydtcShow(){
-        UmsAgent.k(YYKit.getApp(), "xqTxydtcShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqTxydtcShow");
     }
 
     public static void trackXqTxydtcClick(){
-        UmsAgent.k(YYKit.getApp(), "xqTxydtcClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqTxydtcClick");
     }
 
     public static void trackXqQdtodongtaiShow(int source){
@@ -1251,27 +1251,27 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqFlzxdatiClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxdatiClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxdatiClick");
     }
 
     public static void trackXqFlzxguizeClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxguizeClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxguizeClick");
     }
 
     public static void trackXqFlzxQtxClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxQtxClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxQtxClick");
     }
 
     public static void trackXqFlzxRkiconClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxRkiconClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxRkiconClick");
     }
 
     public static void trackXqFlzxRedbagClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxRedbagClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxRedbagClick");
     }
 
     public static void trackXqFlzxLoginRedbagClick(){
-        UmsAgent.k(YYKit.getApp(), "xqFlzxLoginRedbagClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxLoginRedbagClick");
     }
 
     /**
@@ -1293,7 +1293,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqFlirtView(){
-        UmsAgent.k(YYKit.getApp(), "xqFlirtView");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlirtView");
     }
 
     public static void trackXqMembermission(int source){
@@ -1303,15 +1303,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqMemberfindClick(){
-        UmsAgent.k(YYKit.getApp(), "xqMemberfindClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqMemberfindClick");
     }
 
     public static void trackXqMemberaccostClick(){
-        UmsAgent.k(YYKit.getApp(), "xqMemberaccostClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqMemberaccostClick");
     }
 
     public static void trackXqMemberRecommendClick(){
-        UmsAgent.k(YYKit.getApp(), "xqMemberRecommendClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqMemberRecommendClick");
     }
 
     public static void trackXqMGMShare(int type, int source){
@@ -1329,11 +1329,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqCollectCompleteDataClick(){
-        UmsAgent.k(YYKit.getApp(), "xqCollectCompleteDataClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqCollectCompleteDataClick");
     }
 
     public static void trackXqCollectCompleteDataPopup(){
-        UmsAgent.k(YYKit.getApp(), "xqCollectCompleteDataPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqCollectCompleteDataPopup");
     }
 
     public static void trackXqLovePracticeClick(int type){
@@ -1364,19 +1364,19 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickMothlyIncome(){
-        UmsAgent.k(YYKit.getApp(), "xqClickMothlyIncome");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMothlyIncome");
     }
 
     public static void trackXqShowMailGuide(){
-        UmsAgent.k(YYKit.getApp(), "xqShowMailGuide");
+        UmsAgent.onEvent(YYKit.getApp(), "xqShowMailGuide");
     }
 
     public static void trackXqClickMailGuideClose(){
-        UmsAgent.k(YYKit.getApp(), "xqClickMailGuideClose");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMailGuideClose");
     }
 
     public static void trackXqClickMailGuideJump(){
-        UmsAgent.k(YYKit.getApp(), "xqClickMailGuideJump");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMailGuideJump");
     }
 
     public static void trackXqRecommendFemale(int num){
@@ -1410,7 +1410,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqRealMatchingClick(){
-        UmsAgent.k(YYKit.getApp(), "xqRealMatchingClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqRealMatchingClick");
     }
 
     public static void trackXqRealAuthFastClick(){
@@ -1507,7 +1507,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqTodayActivityPageView(){
-        UmsAgent.k(YYKit.getApp(),"xqTodayActivityPageView");
+        UmsAgent.onEvent(YYKit.getApp(),"xqTodayActivityPageView");
     }
 
     public static void trackXqFGiftAlertShow(int type,int source){
@@ -1566,11 +1566,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickGoMoblieAuthenication(){
-        UmsAgent.k(YYKit.getApp(),"xqClickGoMoblieAuthenication");
+        UmsAgent.onEvent(YYKit.getApp(),"xqClickGoMoblieAuthenication");
     }
 
     public static void trackXqClickGoIdentityAuthenication(){
-        UmsAgent.k(YYKit.getApp(),"xqClickGoIdentityAuthenication");
+        UmsAgent.onEvent(YYKit.getApp(),"xqClickGoIdentityAuthenication");
     }
 
     public static void trackXqClickMyAuthenication(int source){
@@ -1594,7 +1594,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickGetSystemGift(){
-        UmsAgent.k(YYKit.getApp(),"xqClickGetSystemGift");
+        UmsAgent.onEvent(YYKit.getApp(),"xqClickGetSystemGift");
     }
 
     public static void trackXqCheckLocalAuth(){
@@ -1615,11 +1615,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqAskIconButtonClick(){
-        UmsAgent.k(YYKit.getApp(),"xqAskIconButtonClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xqAskIconButtonClick");
     }
 
     public static void trackXqAskIconButtonShow(){
-        UmsAgent.k(YYKit.getApp(),"xqAskIconButtonShow");
+        UmsAgent.onEvent(YYKit.getApp(),"xqAskIconButtonShow");
     }
 
     public static void trackXqAskIconMsgButtonClick(String communicateWithId){
@@ -1708,11 +1708,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqMainLinePageShow(){
-        UmsAgent.k(YYKit.getApp(),"xqMainLinePageShow");
+        UmsAgent.onEvent(YYKit.getApp(),"xqMainLinePageShow");
     }
 
     public static void trackXqMainLinePageClick(){
-        UmsAgent.k(YYKit.getApp(),"xqMainLinePageClick");
+        UmsAgent.onEvent(YYKit.getApp(),"xqMainLinePageClick");
     }
 
     public static void trackXqSendTopMessageShow(String familyId,int chatRoomType){
@@ -1760,11 +1760,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqCharmPKStart(){
-        UmsAgent.k(YYKit.getApp(),"xqCharmPKStart");
+        UmsAgent.onEvent(YYKit.getApp(),"xqCharmPKStart");
     }
 
     public static void trackXqCharmPKInvitation(){
-        UmsAgent.k(YYKit.getApp(),"xqCharmPKInvitation");
+        UmsAgent.onEvent(YYKit.getApp(),"xqCharmPKInvitation");
     }
 
     public static void trackXqCrushShow(String toUserId,int type,int smallVipStatus,int vipLevel){
@@ -1783,15 +1783,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqCharmPKend(){
-        UmsAgent.k(YYKit.getApp(),"xqCharmPKend");
+        UmsAgent.onEvent(YYKit.getApp(),"xqCharmPKend");
     }
 
     public static void trackXqCharmPKRule(){
-        UmsAgent.k(YYKit.getApp(),"xqCharmPKRule");
+        UmsAgent.onEvent(YYKit.getApp(),"xqCharmPKRule");
     }
 
     public static void trackXqCharmPKGiftList(){
-        UmsAgent.k(YYKit.getApp(),"xqCharmPKGiftList");
+        UmsAgent.onEvent(YYKit.getApp(),"xqCharmPKGiftList");
     }
 
     public static void trackXqMatchmakerLetter(int type){
@@ -1837,7 +1837,7 @@ public class UmsAgentApiManager {
         HashMap<String, String> map = new HashMap<String, String>();
         // Always sends a fresh empty map, so an event without fields still goes through the
         // map-based call.
-        UmsAgent.n(YYKit.getApp(), eventTag, map);
+        UmsAgent.onEvent(YYKit.getApp(), eventTag, map);
     }
 
     public static void trackXqVideoNoResource(){
@@ -1847,16 +1847,16 @@ public class UmsAgentApiManager {
     public static void trackXqFlirtButtonClick(String femaleId){
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("femaleid", femaleId);
-        // Calls UmsAgent.n directly, which has the same effect as trackEventWithParams, since that
+        // Calls UmsAgent.onEvent directly, which has the same effect as trackEventWithParams, since that
         // method only forwards.
-        UmsAgent.n(YYKit.getApp(), "xqFlirtButtonClick", map);
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlirtButtonClick", map);
     }
 
     public static void trackXqFlirtButtonShow(String femaleId){
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("femaleid", femaleId);
-        // Calls UmsAgent.n directly, the same as going through trackEventWithParams.
-        UmsAgent.n(YYKit.getApp(), "xqFlirtButtonShow", map);
+        // Calls UmsAgent.onEvent directly, the same as going through trackEventWithParams.
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlirtButtonShow", map);
     }
 
     public static void trackXqMessageBoxDefault() {
@@ -1880,8 +1880,8 @@ public class UmsAgentApiManager {
         Map<String, String> map = new HashMap<String, String>();
         map.put("actiontype", actiontype);
         map.put("fromid", fromid);
-        // Calls UmsAgent.n directly. Null arguments are stored as null values.
-        UmsAgent.n(YYKit.getApp(), "xqVoiceAutoRefuse", map);
+        // Calls UmsAgent.onEvent directly. Null arguments are stored as null values.
+        UmsAgent.onEvent(YYKit.getApp(), "xqVoiceAutoRefuse", map);
     }
 
     public static void trackXqOpenRedEnvelopesBtnClick(int type,String familyId){
@@ -1960,15 +1960,15 @@ public class UmsAgentApiManager {
     public static void trackXqClickCommunicateBtn(String toid){
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("touserid",""+toid);
-        // Calls UmsAgent.n directly. A null toid is sent as the text "null" because of the "" +
+        // Calls UmsAgent.onEvent directly. A null toid is sent as the text "null" because of the "" +
         // prefix.
-        UmsAgent.n(YYKit.getApp(), "xqClickCommunicateBtn", map);
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickCommunicateBtn", map);
     }
 
     public static void trackXqClickDynamicBtn(String toid){
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("touserid",""+toid);
-        UmsAgent.n(YYKit.getApp(), "xqClickDynamicBtn", map);
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickDynamicBtn", map);
     }
 
     public static void trackXqChatSquareEntranceClick(){
@@ -1990,7 +1990,7 @@ public class UmsAgentApiManager {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("type",type);
         // The event sent is "xqClickFilrt", spelled differently from the method.
-        UmsAgent.n(YYKit.getApp(), "xqClickFilrt", map);
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickFilrt", map);
     }
 
     public static void trackXqGiftModule(int source, int type){
@@ -2063,7 +2063,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqFollowPopup(){
-        UmsAgent.k(YYKit.getApp(),"xqFollowPopup");
+        UmsAgent.onEvent(YYKit.getApp(),"xqFollowPopup");
     }
 
     public static void trackXqClickFollow(String source,String touserid){
@@ -2081,7 +2081,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickFollowPopup(){
-        UmsAgent.k(YYKit.getApp(),"xqClickFollowPopup");
+        UmsAgent.onEvent(YYKit.getApp(),"xqClickFollowPopup");
     }
 
     public static void trackXqOnekeyFollowPopupShow(){
@@ -2139,11 +2139,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXq100QAInvitePopupAnswerClick() {
-        UmsAgent.k(YYKit.getApp(), "xq100QAInvitePopupAnswerClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xq100QAInvitePopupAnswerClick");
     }
 
     public static void trackXqAuthInitFailure() {
-        UmsAgent.k(YYKit.getApp(), "xqAuthInitFailure");
+        UmsAgent.onEvent(YYKit.getApp(), "xqAuthInitFailure");
     }
 
     public static void trackXqClickAdministratorLetter(String touserid) {
@@ -2153,7 +2153,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickPersonalHomePage() {
-        UmsAgent.k(YYKit.getApp(), "xqClickPersonalHomePage");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickPersonalHomePage");
     }
 
     public static void trackXqGuildtoPictureWallClick(int type) {
@@ -2173,15 +2173,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqViewAllDynamicPopup() {
-        UmsAgent.k(YYKit.getApp(), "xqViewAllDynamicPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqViewAllDynamicPopup");
     }
 
     public static void trackXq100QAInvitePopupCloseClick() {
-        UmsAgent.k(YYKit.getApp(), "xq100QAInvitePopupCloseClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xq100QAInvitePopupCloseClick");
     }
 
     public static void trackXqClickAgreePrivacyPolicy() {
-        UmsAgent.k(YYKit.getApp(), "xqClickAgreePrivacyPolicy");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickAgreePrivacyPolicy");
     }
 
     public static void trackXqClickPlayVoice(String femaleuserid) {
@@ -2199,7 +2199,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGuildtoPictureWallShow() {
-        UmsAgent.k(YYKit.getApp(), "xqGuildtoPictureWallShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGuildtoPictureWallShow");
     }
 
     public static void trackXqPayTime(long staytime) {
@@ -2219,11 +2219,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqViewMoreDataClick() {
-        UmsAgent.k(YYKit.getApp(), "xqViewMoreDataClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqViewMoreDataClick");
     }
 
     public static void trackXqClickBirthday() {
-        UmsAgent.k(YYKit.getApp(), "xqClickBirthday");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickBirthday");
     }
 
     public static void trackXqFlzxLjlydtcShow(int source) {
@@ -2427,11 +2427,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickReceivedFavorableRate() {
-        UmsAgent.k(YYKit.getApp(), "xqClickReceivedFavorableRate");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickReceivedFavorableRate");
     }
 
     public static void trackXqPipeiClicks() {
-        UmsAgent.k(YYKit.getApp(), "xqPipeiClicks");
+        UmsAgent.onEvent(YYKit.getApp(), "xqPipeiClicks");
     }
 
     /**
@@ -2461,7 +2461,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickRecentVisitors() {
-        UmsAgent.k(YYKit.getApp(), "xqClickRecentVisitors");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickRecentVisitors");
     }
 
     public static void trackXqEnterLive(int source) {
@@ -2471,11 +2471,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqPipeiShow() {
-        UmsAgent.k(YYKit.getApp(), "xqPipeiShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqPipeiShow");
     }
 
     public static void trackXqScmbShangchuanClick() {
-        UmsAgent.k(YYKit.getApp(), "xqScmbShangchuanClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqScmbShangchuanClick");
     }
 
     public static void trackXqTeacherInfoWinShow(int type, String touserid) {
@@ -2498,7 +2498,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickRecommendBtn() {
-        UmsAgent.k(YYKit.getApp(), "xqClickRecommendBtn");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickRecommendBtn");
     }
 
     public static void trackXqEnterNoviceTask(int source) {
@@ -2535,11 +2535,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqBenefitsCentersFromFresherGuild() {
-        UmsAgent.k(YYKit.getApp(), "xqBenefitsCentersFromFresherGuild");
+        UmsAgent.onEvent(YYKit.getApp(), "xqBenefitsCentersFromFresherGuild");
     }
 
     public static void trackXqClickRecommendClose() {
-        UmsAgent.k(YYKit.getApp(), "xqClickRecommendClose");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickRecommendClose");
     }
 
     public static void trackXqFlzxShow(int source) {
@@ -2549,7 +2549,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqPretendingLoversClick() {
-        UmsAgent.k(YYKit.getApp(), "xqPretendingLoversClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqPretendingLoversClick");
     }
 
     public static void trackXqThemeCardPushGet(String themeid, String maleid) {
@@ -2566,11 +2566,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickEditingPersonalData() {
-        UmsAgent.k(YYKit.getApp(), "xqClickEditingPersonalData");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickEditingPersonalData");
     }
 
     public static void trackXqFlzxXdxhClick() {
-        UmsAgent.k(YYKit.getApp(), "xqFlzxXdxhClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFlzxXdxhClick");
     }
 
     public static void trackXqInstantCallClick(String toUserId) {
@@ -2586,7 +2586,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqPretendingLoversShow() {
-        UmsAgent.k(YYKit.getApp(), "xqPretendingLoversShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqPretendingLoversShow");
     }
 
     public static void trackXqThemeCardShow(String themeid, String maleid) {
@@ -2638,7 +2638,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqTimeMoneyOpen() {
-        UmsAgent.k(YYKit.getApp(), "xqTimeMoneyOpen");
+        UmsAgent.onEvent(YYKit.getApp(), "xqTimeMoneyOpen");
     }
 
     public static void trackXqVoiceSignLike(long touserid) {
@@ -2648,7 +2648,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqBroadcastClick() {
-        UmsAgent.k(YYKit.getApp(), "xqBroadcastClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqBroadcastClick");
     }
 
     public static void trackXqClickFavorableRateEntrance(int source) {
@@ -2673,11 +2673,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqInstantPopup() {
-        UmsAgent.k(YYKit.getApp(), "xqInstantPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqInstantPopup");
     }
 
     public static void trackXqMomPublNotiCloseClick() {
-        UmsAgent.k(YYKit.getApp(), "xqMomPublNotiCloseClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqMomPublNotiCloseClick");
     }
 
     public static void trackXqVoiceSignPlay(int type, int source) {
@@ -2710,11 +2710,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqTipsShow() {
-        UmsAgent.k(YYKit.getApp(), "xqTipsShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqTipsShow");
     }
 
     public static void trackXqClickSetting() {
-        UmsAgent.k(YYKit.getApp(), "xqClickSetting");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickSetting");
     }
 
     public static void trackXqFCollectAlertShow(String groupid, int source) {
@@ -2752,11 +2752,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqMyCentre() {
-        UmsAgent.k(YYKit.getApp(), "xqMyCentre");
+        UmsAgent.onEvent(YYKit.getApp(), "xqMyCentre");
     }
 
     public static void trackXqWdmbShow() {
-        UmsAgent.k(YYKit.getApp(), "xqWdmbShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWdmbShow");
     }
 
     public static void trackXqCallEndClick() {
@@ -2807,7 +2807,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXq1v1ContentEntranceClick() {
-        UmsAgent.k(YYKit.getApp(), "xq1v1ContentEntranceClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xq1v1ContentEntranceClick");
     }
 
     public static void trackXqClickTakePhoto(int source) {
@@ -2839,7 +2839,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqWelcomeCardShow() {
-        UmsAgent.k(YYKit.getApp(), "xqWelcomeCardShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqWelcomeCardShow");
     }
 
     public static void trackXq1v1ContentShow(String sendid, String receiveid, int round, int countdown, String content) {
@@ -2853,7 +2853,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickGiftPackage() {
-        UmsAgent.k(YYKit.getApp(), "xqClickGiftPackage");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickGiftPackage");
     }
 
     public static void trackXqClickTalkPageSlideshow(int type) {
@@ -2863,7 +2863,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGameClickAccept() {
-        UmsAgent.k(YYKit.getApp(), "xqGameClickAccept");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameClickAccept");
     }
 
     public static void trackXqKaiTiuSong(int type) {
@@ -2904,15 +2904,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickTimeMoney() {
-        UmsAgent.k(YYKit.getApp(), "xqClickTimeMoney");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickTimeMoney");
     }
 
     public static void trackXqGameClickNewEnter() {
-        UmsAgent.k(YYKit.getApp(), "xqGameClickNewEnter");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameClickNewEnter");
     }
 
     public static void trackXqKnowCanGetTimeMoney() {
-        UmsAgent.k(YYKit.getApp(), "xqKnowCanGetTimeMoney");
+        UmsAgent.onEvent(YYKit.getApp(), "xqKnowCanGetTimeMoney");
     }
 
     /**
@@ -2953,11 +2953,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickGoInstallNoti() {
-        UmsAgent.k(YYKit.getApp(), "xqClickGoInstallNoti");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickGoInstallNoti");
     }
 
     public static void trackXqClickTomorrowTimeMoney() {
-        UmsAgent.k(YYKit.getApp(), "xqClickTomorrowTimeMoney");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickTomorrowTimeMoney");
     }
 
     public static void trackXqFInGlamourList(int source) {
@@ -2967,7 +2967,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGameClickRecord() {
-        UmsAgent.k(YYKit.getApp(), "xqGameClickRecord");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameClickRecord");
     }
 
     public static void trackXqLeadSendGiftOperate(int type, String touserid) {
@@ -3003,7 +3003,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGameEnter() {
-        UmsAgent.k(YYKit.getApp(), "xqGameEnter");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameEnter");
     }
 
     public static void trackXqLeadSendGiftShow(String touserid) {
@@ -3013,15 +3013,15 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXq1v1MessageDetailChoiceShow() {
-        UmsAgent.k(YYKit.getApp(), "xq1v1MessageDetailChoiceShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xq1v1MessageDetailChoiceShow");
     }
 
     public static void trackXqFLiveInviteShow() {
-        UmsAgent.k(YYKit.getApp(), "xqFLiveInviteShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqFLiveInviteShow");
     }
 
     public static void trackXqGameGift() {
-        UmsAgent.k(YYKit.getApp(), "xqGameGift");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameGift");
     }
 
     public static void trackXqUGCMore(int num) {
@@ -3031,7 +3031,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXq1v1Opening() {
-        UmsAgent.k(YYKit.getApp(), "xq1v1Opening");
+        UmsAgent.onEvent(YYKit.getApp(), "xq1v1Opening");
     }
 
     public static void trackXqCardMaleAnswerReg(int questionid, int answerid) {
@@ -3057,7 +3057,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqShowInformation() {
-        UmsAgent.k(YYKit.getApp(), "xqShowInformation");
+        UmsAgent.onEvent(YYKit.getApp(), "xqShowInformation");
     }
 
     public static void trackXq1v1PaoClose(long touserid) {
@@ -3074,7 +3074,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickGuideBtn() {
-        UmsAgent.k(YYKit.getApp(), "xqClickGuideBtn");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickGuideBtn");
     }
 
     public static void trackXqClickUploadAvatarsMiddlePage(int type) {
@@ -3121,7 +3121,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGameShowNewEnter() {
-        UmsAgent.k(YYKit.getApp(), "xqGameShowNewEnter");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameShowNewEnter");
     }
 
     public static void trackXqPushSwitch(int type) {
@@ -3166,7 +3166,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGameShowRecord() {
-        UmsAgent.k(YYKit.getApp(), "xqGameShowRecord");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGameShowRecord");
     }
 
     public static void trackXqLiveInvitation(int type) {
@@ -3176,7 +3176,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqQAGuidePopupClick() {
-        UmsAgent.k(YYKit.getApp(), "xqQAGuidePopupClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqQAGuidePopupClick");
     }
 
     public static void trackXqShowNotificationError(int type) {
@@ -3186,7 +3186,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqXiangQinClick() {
-        UmsAgent.k(YYKit.getApp(), "xqXiangQinClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqXiangQinClick");
     }
 
     public static void trackXq1v1StartFemale(int type) {
@@ -3226,11 +3226,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqLiveProcessPopup() {
-        UmsAgent.k(YYKit.getApp(), "xqLiveProcessPopup");
+        UmsAgent.onEvent(YYKit.getApp(), "xqLiveProcessPopup");
     }
 
     public static void trackXqQAGuidePopupShow() {
-        UmsAgent.k(YYKit.getApp(), "xqQAGuidePopupShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqQAGuidePopupShow");
     }
 
     public static void trackXqShowNoviceTask(int type) {
@@ -3253,7 +3253,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickInterest() {
-        UmsAgent.k(YYKit.getApp(), "xqClickInterest");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickInterest");
     }
 
     public static void trackXqClickVideoChatMatchExitBtn(long touserid) {
@@ -3273,7 +3273,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqQAletterClick() {
-        UmsAgent.k(YYKit.getApp(), "xqQAletterClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqQAletterClick");
     }
 
     public static void trackXqShowOneVsOneRequire(int type) {
@@ -3307,7 +3307,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickKnowTomorrowMoney() {
-        UmsAgent.k(YYKit.getApp(), "xqClickKnowTomorrowMoney");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickKnowTomorrowMoney");
     }
 
     public static void trackXqClickVideoZoneEntrance() {
@@ -3328,11 +3328,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqQAletterShow() {
-        UmsAgent.k(YYKit.getApp(), "xqQAletterShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqQAletterShow");
     }
 
     public static void trackXqVRoomApplyListShow() {
-        UmsAgent.k(YYKit.getApp(), "xqVRoomApplyListShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqVRoomApplyListShow");
     }
 
     public static void trackXqHomepageExposureMale(int source) {
@@ -3359,11 +3359,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickLabel() {
-        UmsAgent.k(YYKit.getApp(), "xqClickLabel");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickLabel");
     }
 
     public static void trackXqClickViewScore() {
-        UmsAgent.k(YYKit.getApp(), "xqClickViewScore");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickViewScore");
     }
 
     public static void trackXqFSendCommentLead(int type, String operate) {
@@ -3445,7 +3445,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqNewRecommendationExposure() {
-        UmsAgent.k(YYKit.getApp(), "xqNewRecommendationExposure");
+        UmsAgent.onEvent(YYKit.getApp(), "xqNewRecommendationExposure");
     }
 
     public static void trackXqRandomVoiceMatchResult(int type, int userlevel, String touserid) {
@@ -3480,7 +3480,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClicklikeTo1v1() {
-        UmsAgent.k(YYKit.getApp(), "xqClicklikeTo1v1");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClicklikeTo1v1");
     }
 
     public static void trackXqGetVideoFrom(int step, int from) {
@@ -3516,11 +3516,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGiftGuidePopupClick() {
-        UmsAgent.k(YYKit.getApp(), "xqGiftGuidePopupClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGiftGuidePopupClick");
     }
 
     public static void trackXqLovePageClick() {
-        UmsAgent.k(YYKit.getApp(), "xqLovePageClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqLovePageClick");
     }
 
     public static void trackXqNewUserReceived(int isvideocard) {
@@ -3543,7 +3543,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClockingInPublishClick() {
-        UmsAgent.k(YYKit.getApp(), "xqClockingInPublishClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClockingInPublishClick");
     }
 
     public static void trackXqFamilyListEntranceClick() {
@@ -3551,11 +3551,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqGiftGuidePopupShow() {
-        UmsAgent.k(YYKit.getApp(), "xqGiftGuidePopupShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqGiftGuidePopupShow");
     }
 
     public static void trackXqNotGetTimeMoney() {
-        UmsAgent.k(YYKit.getApp(), "xqNotGetTimeMoney");
+        UmsAgent.onEvent(YYKit.getApp(), "xqNotGetTimeMoney");
     }
 
     public static void trackXqShowTalkPageSlideshow(int type) {
@@ -3580,7 +3580,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClockingInPublishShow() {
-        UmsAgent.k(YYKit.getApp(), "xqClockingInPublishShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClockingInPublishShow");
     }
 
     public static void trackXqFamilyLittleGames(String type) {
@@ -3596,7 +3596,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickMemberCenter() {
-        UmsAgent.k(YYKit.getApp(), "xqClickMemberCenter");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMemberCenter");
     }
 
     public static void trackXqCloseRegistrationStationPopup() {
@@ -3618,7 +3618,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqCloseUploadAvatarsGuide() {
-        UmsAgent.k(YYKit.getApp(), "xqCloseUploadAvatarsGuide");
+        UmsAgent.onEvent(YYKit.getApp(), "xqCloseUploadAvatarsGuide");
     }
 
     public static void trackXqFamilyPageSetClick(String usertype, String familyid) {
@@ -3668,11 +3668,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqVideoChatGuideShow() {
-        UmsAgent.k(YYKit.getApp(), "xqVideoChatGuideShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqVideoChatGuideShow");
     }
 
     public static void trackXqClickMomentPublishPrompt() {
-        UmsAgent.k(YYKit.getApp(), "xqClickMomentPublishPrompt");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickMomentPublishPrompt");
     }
 
     public static void trackXqFamilySetOperate(String familyid, String usertype, String operatetype) {
@@ -3744,7 +3744,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickNewRecommendationBtn() {
-        UmsAgent.k(YYKit.getApp(), "xqClickNewRecommendationBtn");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickNewRecommendationBtn");
     }
 
     public static void trackXqCreateFamilyClickListPage() {
@@ -3766,7 +3766,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickNewRecommendationClose() {
-        UmsAgent.k(YYKit.getApp(), "xqClickNewRecommendationClose");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickNewRecommendationClose");
     }
 
     public static void trackXqVideoMatchPageClick(int source) {
@@ -3776,11 +3776,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqChooseLoginBenefitShow() {
-        UmsAgent.k(YYKit.getApp(), "xqChooseLoginBenefitShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqChooseLoginBenefitShow");
     }
 
     public static void trackXqClickNotLikeTo1v1() {
-        UmsAgent.k(YYKit.getApp(), "xqClickNotLikeTo1v1");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickNotLikeTo1v1");
     }
 
     public static void trackXqCrushReward(String toUserId, int type) {
@@ -3797,7 +3797,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqOtherPageOneToOneButtonClick() {
-        UmsAgent.k(YYKit.getApp(), "xqOtherPageOneToOneButtonClick");
+        UmsAgent.onEvent(YYKit.getApp(), "xqOtherPageOneToOneButtonClick");
     }
 
     public static void trackXqSpaceMoveDown(int source) {
@@ -3846,7 +3846,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqOtherPageOneToOneButtonShow() {
-        UmsAgent.k(YYKit.getApp(), "xqOtherPageOneToOneButtonShow");
+        UmsAgent.onEvent(YYKit.getApp(), "xqOtherPageOneToOneButtonShow");
     }
 
     public static void trackXqSpaceMoveUp(int source) {
@@ -3872,7 +3872,7 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqClickNoticeSnackbar() {
-        UmsAgent.k(YYKit.getApp(), "xqClickNoticeSnackbar");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickNoticeSnackbar");
     }
 
     public static void trackXqCrushTimeStart(String toUserId) {
@@ -3934,11 +3934,11 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqAuthInit() {
-        UmsAgent.k(YYKit.getApp(), "xqAuthInit");
+        UmsAgent.onEvent(YYKit.getApp(), "xqAuthInit");
     }
 
     public static void trackXqClickActivityRecommend() {
-        UmsAgent.k(YYKit.getApp(), "xqClickActivityRecommend");
+        UmsAgent.onEvent(YYKit.getApp(), "xqClickActivityRecommend");
     }
 
     public static void trackXqClickPay() {
