@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import requesthandle.RequestDisposable;
+import io.reactivex.disposables.Disposable;
 
 import uploadcallback.UploadProgressCallBack;
 
@@ -43,7 +43,7 @@ public class HttpApiManger {
     /**
      * Request请求
      */
-    private Map<String, RequestDisposable> requestMap = new HashMap<String, RequestDisposable>();
+    private Map<String, Disposable> requestMap = new HashMap<String, Disposable>();
 
     /**
      * The constructor is private, so only SingletonHolder creates an instance. At that point
@@ -83,9 +83,9 @@ public class HttpApiManger {
      */
     public void cancelAll() {
         if (requestMap != null) {
-            Iterator<Map.Entry<String, RequestDisposable>> iterator = requestMap.entrySet().iterator();
+            Iterator<Map.Entry<String, Disposable>> iterator = requestMap.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, RequestDisposable> entry = iterator.next();
+                Map.Entry<String, Disposable> entry = iterator.next();
                 if (entry != null && entry.getValue() != null) {
                     if (!entry.getValue().isDisposed()) {
                         entry.getValue().dispose();
@@ -102,7 +102,7 @@ public class HttpApiManger {
      */
     public void cancel(String cancelUrl) {
         if (requestMap != null) {
-            for (Map.Entry<String, RequestDisposable> entry : requestMap.entrySet()) {
+            for (Map.Entry<String, Disposable> entry : requestMap.entrySet()) {
                 if (entry != null && entry.getValue() != null && !entry.getValue().isDisposed()) {
                     if (TextUtils.equals(entry.getKey(), cancelUrl)) {
                         entry.getValue().dispose();
@@ -197,9 +197,9 @@ public class HttpApiManger {
         }
     }
 
-    public RequestDisposable uploadJson(String url, String postObj, final RequestCallBack callBack) {
+    public Disposable uploadJson(String url, String postObj, final RequestCallBack callBack) {
         // Returns the new request's handle, which is also stored for this url.
-        RequestDisposable disposable = httpClient.uploadJson(url, postObj, callBack);
+        Disposable disposable = httpClient.uploadJson(url, postObj, callBack);
         requestMap.put(url, disposable);
         return disposable;
     }

@@ -41,7 +41,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import httpcallback.DownloadProgressCallBack;
-import requesthandle.RequestDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each HttpApiManger job through LeopardApp's own network set-up, against the server stand-in.
@@ -225,7 +225,7 @@ public class HttpApiMangerTest {
                 (bytesWritten, contentLength, done) -> written[0] = done ? contentLength : -1, uploaded);
         Answers<BaseResponse> json = new Answers<BaseResponse>() {
         };
-        RequestDisposable handle = api.uploadJson("/audioLine/audioHandle", "{\"uniqueId\":\"u9\"}", json);
+        Disposable handle = api.uploadJson("/audioLine/audioHandle", "{\"uniqueId\":\"u9\"}", json);
         waitFor(() -> uploaded.got.size() == 1 && json.got.size() == 1);
         assertEquals(2, ((JSONObject) uploaded.got.get(0)).getJSONArray("photoIds").size());
         assertEquals("album", server.received("/file/upload").get(0).param("kind"));

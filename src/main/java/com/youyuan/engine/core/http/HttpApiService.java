@@ -32,6 +32,7 @@ import java.util.function.BiConsumer;
 
 import httpcallback.DownloadProgressCallBack;
 import httpcallback.RequestCallBack;
+import io.reactivex.disposables.Disposable;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -45,7 +46,6 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
-import requesthandle.RequestDisposable;
 import uploadcallback.UploadProgressCallBack;
 
 /**
@@ -60,15 +60,15 @@ public class HttpApiService {
         return HttpApiService.class;
     }
 
-    public RequestDisposable post(String url, HashMap<String, Object> params, RequestCallBack callBack) {
+    public Disposable post(String url, HashMap<String, Object> params, RequestCallBack callBack) {
         return postWithMediaType(url, HttpMediaType.TEXT, params, callBack);
     }
 
-    public RequestDisposable requestConfig(String url, HashMap<String, Object> params, RequestCallBack callBack) {
+    public Disposable requestConfig(String url, HashMap<String, Object> params, RequestCallBack callBack) {
         return post(url, params, callBack);
     }
 
-    public RequestDisposable postWithMediaType(String url, HttpMediaType mediaType, HashMap<String, Object> params, RequestCallBack callBack) {
+    public Disposable postWithMediaType(String url, HttpMediaType mediaType, HashMap<String, Object> params, RequestCallBack callBack) {
         return call(HttpEngineConfig.url(mediaType, url), form(params), callBack, null);
     }
 
@@ -76,31 +76,31 @@ public class HttpApiService {
      * Answers first with the reply cached for the same url and params, if any, then with the
      * fresh reply, which replaces the cached one.
      */
-    public RequestDisposable postWithCache(String url, HashMap<String, Object> params, RequestCallBack callBack, boolean cache) {
+    public Disposable postWithCache(String url, HashMap<String, Object> params, RequestCallBack callBack, boolean cache) {
         File file = cache ? new File(YYKit.getApp().getCacheDir(), "http_" + Integer.toHexString((url + new TreeMap<>(params)).hashCode())) : null;
         return call(HttpEngineConfig.url(HttpMediaType.TEXT, url), form(params), callBack, file);
     }
 
-    public RequestDisposable uploadJson(String url, String postObj, RequestCallBack callBack) {
+    public Disposable uploadJson(String url, String postObj, RequestCallBack callBack) {
         return call(HttpEngineConfig.url(HttpMediaType.TEXT, url), RequestBody.create(JSON_TYPE, postObj), callBack, null);
     }
 
-    public RequestDisposable uploadFile(String key, String url, HttpMediaType mediaType, HashMap<String, Object> params, File file, boolean showDialog, String tag, UploadProgressCallBack progress, RequestCallBack callBack) {
+    public Disposable uploadFile(String key, String url, HttpMediaType mediaType, HashMap<String, Object> params, File file, boolean showDialog, String tag, UploadProgressCallBack progress, RequestCallBack callBack) {
         return multipart(HttpEngineConfig.url(mediaType, url), params, key, new File[]{file}, progress, callBack);
     }
 
-    public RequestDisposable uploadFiles(String url, HttpMediaType mediaType, HashMap<String, Object> params, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
+    public Disposable uploadFiles(String url, HttpMediaType mediaType, HashMap<String, Object> params, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
         return multipart(HttpEngineConfig.url(mediaType, url), params, "file", files, progress, callBack);
     }
 
-    public RequestDisposable uploadVideos(String url, HttpMediaType mediaType, HashMap<String, Object> params, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
+    public Disposable uploadVideos(String url, HttpMediaType mediaType, HashMap<String, Object> params, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
         return multipart(HttpEngineConfig.url(HttpMediaType.VIDEO, url), params, "file", files, progress, callBack);
     }
 
     /**
      * Saves the body in the app's cache directory.
      */
-    public RequestDisposable download(String url, HttpMediaType mediaType, DownloadProgressCallBack callBack) {
+    public Disposable download(String url, HttpMediaType mediaType, DownloadProgressCallBack callBack) {
         String name = "download_" + Integer.toHexString(url.hashCode());
         return downloadToFile(url, mediaType, new File(YYKit.getApp().getCacheDir(), name).getPath(), callBack);
     }
@@ -108,7 +108,7 @@ public class HttpApiService {
     /**
      * A relative fileName is taken in the app's files directory.
      */
-    public RequestDisposable downloadToFile(String url, HttpMediaType mediaType, String fileName, DownloadProgressCallBack callBack) {
+    public Disposable downloadToFile(String url, HttpMediaType mediaType, String fileName, DownloadProgressCallBack callBack) {
         File file = new File(fileName).isAbsolute() ? new File(fileName) : new File(YYKit.getApp().getFilesDir(), fileName);
         Handle handle = new Handle(new Request.Builder().url(HttpEngineConfig.url(mediaType, url)).build());
         return handle.enqueue(callBack == null ? null : callBack::onFailure, body -> {
@@ -136,7 +136,7 @@ public class HttpApiService {
         });
     }
 
-    private RequestDisposable multipart(String url, HashMap<String, Object> params, String key, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
+    private Disposable multipart(String url, HashMap<String, Object> params, String key, File[] files, UploadProgressCallBack progress, RequestCallBack callBack) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> e : withCommonParams(params).entrySet()) {
             builder.addFormDataPart(e.getKey(), text(e.getValue()));
@@ -149,7 +149,7 @@ public class HttpApiService {
         return call(url, progress == null ? body : new ProgressBody(body, progress), callBack, null);
     }
 
-    private RequestDisposable call(String url, RequestBody body, RequestCallBack callBack, File cache) {
+    private Disposable call(String url, RequestBody body, RequestCallBack callBack, File cache) {
         Type type = callBack == null ? null : responseType(callBack);
         Handle handle = new Handle(new Request.Builder().url(url).post(body).build());
         if (cache != null && cache.exists() && callBack != null) {
@@ -217,7 +217,8 @@ public class HttpApiService {
         void read(ResponseBody body) throws IOException;
     }
 
-    private static final class Handle implements RequestDisposable {
+    /** A request's handle: dispose() cancels it, and no callback runs after that. */
+    private static final class Handle implements Disposable {
         private final Call call;
         private volatile boolean disposed;
 
