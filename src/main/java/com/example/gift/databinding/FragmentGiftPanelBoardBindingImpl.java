@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.example.gift.R;
 
-import binding.BindingIds;
+import com.example.gift.BR;
 
 /**
  * Maps the inflated layout into the view slots the base class expects and keeps the included
@@ -193,7 +193,7 @@ public class FragmentGiftPanelBoardBindingImpl extends FragmentGiftPanelBoardBin
     private boolean onChangeLayoutSendOneGift(com.example.gift.databinding.LayoutSendOneGiftBinding LayoutSendOneGift, int fieldId) {
         // Only a change to all of its fields marks this binding dirty. Other field ids are ignored
         // and return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
