@@ -298,7 +298,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqAuthQAShow() {
-        new HashMap<>(2);
         onEvent("xqAuthQAShow");
     }
 
@@ -596,15 +595,15 @@ public class UmsAgentApiManager {
         trackEventWithParams("xqInvitationFirstPageShow", evt);
     }
 
-    public static void trackXqInvitationClick(String fromuserdid,int fromuserlevel,int type,String invideCode) {
+    public static void trackXqInvitationClick(String fromuserdid,int fromuserlevel,int type,String inviteCode) {
         Map<String, String> evt = new HashMap<>();
         // String.valueOf on a String that is null gives the text "null", not a missing value.
         evt.put("fromuserdid", String.valueOf(fromuserdid));
         evt.put("fromuserlevel", String.valueOf(fromuserlevel));
         evt.put("type", String.valueOf(type));
-        // invideCode must be non-null, because toLowerCase is called on it directly. For example
+        // inviteCode must be non-null, because toLowerCase is called on it directly. For example
         // "AbC9" is sent as "abc9".
-        evt.put("content", invideCode.toLowerCase());
+        evt.put("content", inviteCode.toLowerCase());
         trackEventWithParams("xqInvitationClick", evt);
     }
 
@@ -713,7 +712,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqNearbyCloseButtonClick() {
-        new HashMap<>(1);
         onEvent("xqNearbyCloseButtonClick");
     }
 
@@ -724,7 +722,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqNearbySayHiButtonClick() {
-        new HashMap<>(1);
         onEvent("xqNearbySayHiButtonClick");
     }
 
@@ -1287,7 +1284,7 @@ public class UmsAgentApiManager {
         HashMap<String, String> evt = new HashMap<>();
         evt.put("fromid", String.valueOf(id));
         evt.put("operation", String.valueOf(status));
-        // The event sent is "xqVideoCallInFake". id goes under "fromid" and status goes under
+        // The event sent is "xqVideoCalledInFake". id goes under "fromid" and status goes under
         // "operation".
         trackEventWithParams("xqVideoCalledInFake", evt);
     }
@@ -1418,17 +1415,14 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqRealAuthPublicEntrance(){
-        new HashMap<>(2);
         onEvent("xqRealAuthPublicEntrance");
     }
 
     public static void trackXqRealAuthTakePic(){
-        new HashMap<>(2);
         onEvent("xqRealAuthTakePic");
     }
 
     public static void trackXqRealAuthAddPic(){
-        new HashMap<>(2);
         onEvent("xqRealAuthAddPic");
     }
 
@@ -1667,8 +1661,7 @@ public class UmsAgentApiManager {
         // sent.
         if (giftscord>=0) evt.put("giftscord",giftscord+"");
         evt.put("matchvalue",String.valueOf(matchvalue));
-        int rolePattern = UserUtil.getUser().getRoleMode();
-        evt.put("pattern",String.valueOf(rolePattern));
+        evt.put("pattern",String.valueOf(UserUtil.getUser().getRoleMode()));
         trackEventWithParams("xqPeachSuccessInfo",evt);
     }
 
@@ -1870,9 +1863,9 @@ public class UmsAgentApiManager {
         trackEventWithParams("xqNotiInstallClickSwitch", evt);
     }
 
-    public static void trackXqFemaleSpaceNearbyShow(long fromToUserId) {
+    public static void trackXqFemaleSpaceNearbyShow(long toUserId) {
         Map<String, String> evt = new HashMap<>();
-        evt.put("touserid", String.valueOf(fromToUserId));
+        evt.put("touserid", String.valueOf(toUserId));
         trackEventWithParams("xqFemaleSpaceNearbyShow", evt);
     }
 
@@ -2085,7 +2078,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqOnekeyFollowPopupShow(){
-        new HashMap<>(1);
         // The event name begins with a capital "X".
         onEvent("XqOnekeyFollowPopupShow");
     }
@@ -2343,7 +2335,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqMengxinClick() {
-        new HashMap<>(1);
         onEvent("xqMengxinClick");
     }
 
@@ -2382,7 +2373,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqMengxinShow() {
-        new HashMap<>(1);
         onEvent("xqMengxinShow");
     }
 
@@ -2943,11 +2933,11 @@ public class UmsAgentApiManager {
      * trackXqGameOutScene and trackXqGameOutDrama also send "xqGameOut", each with a different set
      * of keys.
      */
-    public static void trackXqGameOut(String touserid, int souce, int type) {
+    public static void trackXqGameOut(String touserid, int source, int type) {
         Map<String, String> evt = new HashMap<>(3);
         evt.put("touserid", touserid);
         // The key is spelled "souce", while trackXqGameOutDrama uses "source" for the same event.
-        evt.put("souce", "" + souce);
+        evt.put("souce", "" + source);
         evt.put("type", "" + type);
         trackEventWithParams("xqGameOut", evt);
     }
@@ -3374,7 +3364,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqNewGirlHongBaoShow() {
-        new HashMap<>(1);
         onEvent("xqNewGirlHongBaoShow");
     }
 
