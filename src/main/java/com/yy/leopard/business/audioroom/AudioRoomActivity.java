@@ -91,6 +91,7 @@ import com.yy.util.util.StringUtils;
 import toast.ToastUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -444,16 +445,16 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
                 }
 
                 @Override
-                public void onAudioVolumeIndicationSky(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
+                public void onAudioVolumeIndicationRemote(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
                 }
 
                 @Override
                 public void onClientRoleChange(int oldRole, int newRole) {
-                    // Role 1 means this client is now on a mic. Any other role means it left the
-                    // mic. In that case myRole falls back to the role given at join, undoing the
+                    // The broadcaster role means this client is now on a mic. Any other role means
+                    // it left the mic. In that case myRole falls back to the role given at join, undoing the
                     // 10/20 that upMic set. The server is told about either change only from here,
                     // not from executeUpOrDownMic.
-                    if (newRole == 1) {
+                    if (newRole == RtcEngine.CLIENT_ROLE_BROADCASTER) {
                         //成功上麦
                         mBinding.inputView.changeSeatState(true);
                         mBinding.inputView.showOrHideMicPhoneView(true);
@@ -528,7 +529,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
             }
 
             @Override
-            public void mixIndexInfo(MicIndexInfoBean micIndexInfoBean, long msgTime) {
+            public void micIndexInfo(MicIndexInfoBean micIndexInfoBean, long msgTime) {
                 //麦位关系列表
                 changeMicList(micIndexInfoBean, msgTime);
             }
@@ -590,14 +591,14 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
             }
 
             @Override
-            public void upMic(String agoraUserId) {
+            public void upMic(String micIndex) {
                 //收到上麦消息，开始自动上麦
                 if (myRole != 30) {
                     // The room owner (30) keeps its role. A value of "0" gives role 20 and
                     // anything else gives 10. These are the same two numbers lineUpMic sends for
                     // the host seat and for a regular seat. The value must be numeric or parseInt
                     // throws.
-                    myRole = Integer.parseInt(agoraUserId) == 0 ? 20 : 10;
+                    myRole = Integer.parseInt(micIndex) == 0 ? 20 : 10;
                 }
                 executeUpOrDownMic(true);
                 changeRoomInfo();
@@ -634,7 +635,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
                             @Override
                             public void run() {
                                 //rtm加入频道成功之后，加入rtc频道
-                                mRtcModel.joinChannel(2);
+                                mRtcModel.joinChannel(RtcEngine.CLIENT_ROLE_AUDIENCE);
                             }
                         }, 300);
                     }
@@ -959,7 +960,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
         }
     }
 
-    private void aiUser(String userId, String userName) {
+    private void aitUser(String userId, String userName) {
         mBinding.inputView.aitUser(userId, userName);
     }
 
@@ -986,13 +987,13 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
     /**
      * 自己开麦和管理员禁麦
      */
-    private void closeOrOpenMic(boolean isOpen) {
+    private void closeOrOpenMic(boolean isMute) {
         //"关闭或开启麦克风"
-        mRtcModel.muteLocalAudioStream(isOpen);
+        mRtcModel.muteLocalAudioStream(isMute);
         //切换麦克风图标
-        mBinding.inputView.changeMicPhoneState(isOpen);
+        mBinding.inputView.changeMicPhoneState(isMute);
         //更新麦位上的麦克风状态 1 关闭麦克风 2开启麦克风
-        setUserMuteAudio(Integer.parseInt(mAgoraToken.getAgoraUserId()), isOpen ? 1 : 2);
+        setUserMuteAudio(Integer.parseInt(mAgoraToken.getAgoraUserId()), isMute ? 1 : 2);
     }
 
     //改变麦上的房主或者头像的麦位状态
@@ -1000,7 +1001,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
         //有房主
         if (currentHostUserInfo != null && currentHostUserInfo.getAgoraUserId().equals(String.valueOf(agoraUserId))) {
             // Status 1 stores talkStatus 1 and any other status stores 0. closeOrOpenMic sends 1
-            // for open and 2 for closed. changeHostMicInfo selects the host mic icon only when
+            // for closed and 2 for open. changeHostMicInfo selects the host mic icon only when
             // talkStatus is 0.
             currentHostUserInfo.setTalkStatus(muteStatus == 1 ? 1 : 0);
             changeHostMicInfo(currentHostUserInfo);
@@ -1154,7 +1155,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
             @Override
             public void onAtUser() {
                 //@user
-                aiUser(String.valueOf(userInfoBean.getUserId()), userInfoBean.getNickName());
+                aitUser(String.valueOf(userInfoBean.getUserId()), userInfoBean.getNickName());
             }
 
             @Override
@@ -1210,7 +1211,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
                     @Override
                     public void onAtUser() {
                         //@user
-                        aiUser(String.valueOf(userInfoBean.getUserId()), userInfoBean.getNickName());
+                        aitUser(String.valueOf(userInfoBean.getUserId()), userInfoBean.getNickName());
                     }
 
                     @Override
@@ -1330,11 +1331,11 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
      */
     private void executeUpOrDownMic(boolean isUp) {
         if (isUp) {
-            // 1 requests going on the mic and 2 requests leaving it. The resulting role change
-            // arrives in onClientRoleChange.
-            mRtcModel.doConfigEngine(1);
+            // The broadcaster role requests going on the mic and the audience role requests leaving
+            // it. The resulting role change arrives in onClientRoleChange.
+            mRtcModel.doConfigEngine(RtcEngine.CLIENT_ROLE_BROADCASTER);
         } else {
-            mRtcModel.doConfigEngine(2);
+            mRtcModel.doConfigEngine(RtcEngine.CLIENT_ROLE_AUDIENCE);
         }
     }
 
@@ -1694,7 +1695,7 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
         if (event == null) {
             return;
         }
-        aiUser(event.userId, event.userName);
+        aitUser(event.userId, event.userName);
     }
 
     private List<MicIndexInfoBean.MicInfoListBean> getAllMicList() {

@@ -92,7 +92,7 @@ public class AudioRtmModel extends ViewModel {
         long msgTime = msg.getLongValue("msgTime");
         switch (msg.getIntValue("type")) {
             case MSG_MIC_LIST:
-                l.mixIndexInfo(ext.toJavaObject(MicIndexInfoBean.class), msgTime);
+                l.micIndexInfo(ext.toJavaObject(MicIndexInfoBean.class), msgTime);
                 break;
             case MSG_TOP3:
                 l.refreshTop3Data(ext.toJavaObject(AudioRoomAudienceResponse.class), msgTime);
@@ -149,7 +149,7 @@ public class AudioRtmModel extends ViewModel {
     public interface ReceiveMessageListener {
         void addMessage(MessageBean msg);
 
-        void mixIndexInfo(MicIndexInfoBean micIndexInfoBean, long msgTime);
+        void micIndexInfo(MicIndexInfoBean micIndexInfoBean, long msgTime);
 
         void refreshTop3Data(AudioRoomAudienceResponse bean, long msgTime);
 
@@ -165,7 +165,7 @@ public class AudioRtmModel extends ViewModel {
 
         void downMic();
 
-        void upMic(String agoraUserId);
+        void upMic(String micIndex);
 
         void muteSwitch(boolean isOpen);
 

@@ -44,7 +44,7 @@ public class AudioLiveRtcModel extends ViewModel {
                 if (local) {
                     mCallback.onAudioVolumeIndicationLocal(speakers);
                 } else {
-                    mCallback.onAudioVolumeIndicationSky(speakers);
+                    mCallback.onAudioVolumeIndicationRemote(speakers);
                 }
             });
         }
@@ -118,7 +118,7 @@ public class AudioLiveRtcModel extends ViewModel {
 
         void onAudioVolumeIndicationLocal(IRtcEngineEventHandler.AudioVolumeInfo[] speakers);
 
-        void onAudioVolumeIndicationSky(IRtcEngineEventHandler.AudioVolumeInfo[] speakers);
+        void onAudioVolumeIndicationRemote(IRtcEngineEventHandler.AudioVolumeInfo[] speakers);
 
         void onClientRoleChange(int oldRole, int newRole);
 
