@@ -776,9 +776,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;
@@ -828,9 +826,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;
@@ -856,9 +852,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;
@@ -886,9 +880,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;
@@ -1238,9 +1230,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;
@@ -1293,9 +1283,7 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
       final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageBean _item;
-        if (true) {
-          _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
-        }
+        _item = __entityCursorConverter_comYyLeopardEntitiesMessageBean(_cursor);
         _result.add(_item);
       }
       return _result;

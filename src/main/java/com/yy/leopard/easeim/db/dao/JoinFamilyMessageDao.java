@@ -19,8 +19,8 @@ public interface JoinFamilyMessageDao {
     int hasNewMessage(String chatroomId, String toUserId, String msgType, long lastReadTime);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long[] insert(JoinFamilyMessage... user);
+    long[] insert(JoinFamilyMessage... messages);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    int update(JoinFamilyMessage... user);
+    int update(JoinFamilyMessage... messages);
 }

@@ -335,11 +335,11 @@ public final class JoinFamilyMessageDao_Impl implements JoinFamilyMessageDao {
    * propagates. The returned row ids follow the argument order.
    */
   @Override
-  public long[] insert(final JoinFamilyMessage... user) {
+  public long[] insert(final JoinFamilyMessage... messages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfJoinFamilyMessage.insertAndReturnIdsArray(user);
+      long[] _result = __insertionAdapterOfJoinFamilyMessage.insertAndReturnIdsArray(messages);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -348,12 +348,12 @@ public final class JoinFamilyMessageDao_Impl implements JoinFamilyMessageDao {
   }
 
   @Override
-  public int update(final JoinFamilyMessage... user) {
+  public int update(final JoinFamilyMessage... messages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfJoinFamilyMessage.handleMultiple(user);
+      _total += __updateAdapterOfJoinFamilyMessage.handleMultiple(messages);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
