@@ -129,8 +129,7 @@ public class AppNetHelper {
         PlatformInfo platformInfo = getPlatformInfo();
         // IMEI is looked up only while it is empty, so a stored value is never replaced.
         if (StringUtils.isEmpty(platformInfo.getImei())) {
-            String mIMEI = SystemUtils.getImei(context);
-            platformInfo.setImei(mIMEI);
+            platformInfo.setImei(SystemUtils.getImei(context));
             YYKit.setImei(platformInfo.getImei());
             Log.e(getClass().getSimpleName(), "" + platformInfo.getImei());
         }

@@ -51,7 +51,7 @@ public class HttpApiManger {
      */
     private HttpApiManger() {
         if (httpClient == null) {
-            httpClient = (HttpApiService) HttpEngine.getInstance().create(HttpApiService.serviceType());
+            httpClient = HttpEngine.getInstance().create(HttpApiService.serviceType());
         }
     }
 
@@ -147,15 +147,15 @@ public class HttpApiManger {
         download(downLoadUrl,HttpMediaType.TEXT,fileName,callBack);
     }
 
-    public void uploadFile(final String key, final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File file, final SimpleUploadFileRequestCallBack callBack, final RequestCallBack callBack1) {
-        uploadFileInternal(key, url, mediaType, params, file, false,null, callBack, callBack1);
+    public void uploadFile(final String key, final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File file, final SimpleUploadFileRequestCallBack callBack, final RequestCallBack requestCallBack) {
+        uploadFileInternal(key, url, mediaType, params, file, false,null, callBack, requestCallBack);
     }
 
     /**
      * Image and audio files are compressed asynchronously first. Their handle goes into requestMap
      * only when the callback fires, so cancelling before then finds nothing.
      */
-    public void uploadFileInternal(final String key, final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File file, final boolean showDialog, final String tag, final SimpleUploadFileRequestCallBack callBack, final RequestCallBack callBack1) {
+    public void uploadFileInternal(final String key, final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File file, final boolean showDialog, final String tag, final SimpleUploadFileRequestCallBack callBack, final RequestCallBack requestCallBack) {
         addToken(params);
         //①. 判断类型
         if (mediaType==HttpMediaType.IMAGE){
@@ -163,7 +163,7 @@ public class HttpApiManger {
             CompressUtils.getInstance().getDisplay().compressImage(YYKit.getApp(), file, new CompressCallBack() {
                 @Override
                 public void onFileCompressed(File file) {
-                    requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file, showDialog,tag, callBack, callBack1));
+                    requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file, showDialog,tag, callBack, requestCallBack));
                 }
             });
         }else if(mediaType==HttpMediaType.AUDIO){
@@ -174,26 +174,26 @@ public class HttpApiManger {
                     // The compressed file's path is stored under "voice", so params must be
                     // non-null for audio.
                     params.put("voice",file.getAbsolutePath());
-                    requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file, showDialog,tag, callBack, callBack1));
+                    requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file, showDialog,tag, callBack, requestCallBack));
                 }
             });
         }else {
-            requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file,showDialog,tag, callBack, callBack1));
+            requestMap.put(url, httpClient.uploadFile(key, url, mediaType, params, file,showDialog,tag, callBack, requestCallBack));
         }
     }
 
-    public void uploadFiles(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack callBack1) {
+    public void uploadFiles(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack requestCallBack) {
         addToken(params);
         //图片压缩
         if (mediaType==HttpMediaType.IMAGE){
             CompressUtils.getInstance().getDisplay().compressImages(YYKit.getApp(), files, new CompressCallBack() {
                 @Override
-                public void onFilesCompressed(File[] file) {
-                    requestMap.put(url, httpClient.uploadFiles(url, mediaType, params, file,  progressCallBack, callBack1));
+                public void onFilesCompressed(File[] compressedFiles) {
+                    requestMap.put(url, httpClient.uploadFiles(url, mediaType, params, compressedFiles,  progressCallBack, requestCallBack));
                 }
             });
         }else {
-            requestMap.put(url, httpClient.uploadFiles(url, mediaType, params, files,  progressCallBack, callBack1));
+            requestMap.put(url, httpClient.uploadFiles(url, mediaType, params, files,  progressCallBack, requestCallBack));
         }
     }
 
@@ -204,20 +204,20 @@ public class HttpApiManger {
         return disposable;
     }
 
-    public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, final File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack callBack1) {
+    public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params, final File[] files, final UploadProgressCallBack progressCallBack, final RequestCallBack requestCallBack) {
         addToken(params);
         //如果开启压缩
         if (AppConfig.videoCompressSwitch==1){
             CompressUtils.getInstance().getDisplay().compressVideos(YYKit.getApp(), files, new CompressCallBack() {
                 @Override
-                public void onFilesCompressed(File[] file) {
-                    requestMap.put(url, httpClient.uploadVideos(url, mediaType, params, file, progressCallBack, callBack1));
+                public void onFilesCompressed(File[] compressedFiles) {
+                    requestMap.put(url, httpClient.uploadVideos(url, mediaType, params, compressedFiles, progressCallBack, requestCallBack));
                 }
             });
         }else{
             //关闭压缩的上报
             VideoReport.reportCompress(0,0,"");
-            requestMap.put(url, httpClient.uploadVideos(url, mediaType, params, files, progressCallBack, callBack1));
+            requestMap.put(url, httpClient.uploadVideos(url, mediaType, params, files, progressCallBack, requestCallBack));
         }
     }
 
