@@ -1,7 +1,6 @@
 package com.yy.leopard.business.audioroom.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import imageloader.ImageLoader;
 
@@ -45,8 +44,8 @@ public class AudioRoomApplyListAdapter extends BaseQuickAdapter<AudioLiveApplyLi
             helper.setText(R.id.btn_state, "移出");
         }
 
-        ImageLoader.getInstance().loadImage(UIUtils.getContext(), item.getLevelIcon(), (ImageView) helper.getView(R.id.iv_tag));
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), ((ImageView) helper.getView(R.id.iv_user_icon)), 0, 0);
+        ImageLoader.getInstance().loadImage(UIUtils.getContext(), item.getLevelIcon(), helper.getView(R.id.iv_tag));
+        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), helper.getView(R.id.iv_user_icon), 0, 0);
         helper.getView(R.id.btn_state).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.yy.leopard.business.audioroom.adapter;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -77,13 +76,13 @@ public class AudioRoomAudienceListAdapter extends BaseQuickAdapter<AudioRoomAudi
         // The rank shown is 1-based and padded to two digits: index 3 shows "04", index 9 shows
         // "10".
         helper.setText(R.id.tv_ranking, (position >= 9 ? "" : "0") + (position + 1));
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), (ImageView) helper.getView(R.id.iv_user_head), 0, 0);
+        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), helper.getView(R.id.iv_user_head), 0, 0);
         helper.setText(R.id.tv_user_name, item.getNickName());
         helper.setText(R.id.tv_age, item.getAge() + "");
         helper.setText(R.id.tv_user_gem, item.getScoreStr() + "宝石");
         // sex 0 gets the boy background and icon. Every other value gets the girl ones.
         helper.getView(R.id.layout_age_gender).setBackgroundResource(item.getSex() == 0 ? R.drawable.shape_1db8f1_3ac6f9_2dp : R.drawable.shape_f5568a_f97ca5_2dp);
         helper.setImageResource(R.id.iv_gender, item.getSex() == 0 ? R.mipmap.ic_audio_room_gender_boy : R.mipmap.ic_audio_room_gender_girl);
-        ImageLoader.getInstance().loadImageWithSize(UIUtils.getContext(), item.getLevelIcon(), ((ImageView) helper.getView(R.id.iv_level)), 0, 0);
+        ImageLoader.getInstance().loadImageWithSize(UIUtils.getContext(), item.getLevelIcon(), helper.getView(R.id.iv_level), 0, 0);
     }
 }

@@ -1,7 +1,5 @@
 package com.yy.leopard.business.audioroom.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import imageloader.ImageLoader;
@@ -44,7 +42,7 @@ public class AudioRoomTopPeopleAdapter extends BaseQuickAdapter<AudioRoomAudienc
                 helper.getView(R.id.tv_user_gem_number).setBackgroundResource(R.drawable.shape_e58c41_5dp);
                 break;
         }
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), (ImageView) helper.getView(R.id.iv_user_head), 0, 0);
+        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), helper.getView(R.id.iv_user_head), 0, 0);
         // The score text is shown as given, with no unit appended, unlike the audience list.
         helper.setText(R.id.tv_user_gem_number, item.getScoreStr());
     }

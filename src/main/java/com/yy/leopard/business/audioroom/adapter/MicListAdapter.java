@@ -1,7 +1,6 @@
 package com.yy.leopard.business.audioroom.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -31,11 +30,11 @@ public class MicListAdapter extends BaseQuickAdapter<MicIndexInfoBean.MicInfoLis
         //-1无效麦位
         if (item.getUserId()==-1){
             // An empty seat shows the placeholder image and text and hides the mic state icon.
-            ImageLoader.getInstance().loadResImage(UIUtils.getContext(), R.mipmap.ic_empty_seats, (ImageView) helper.getView(R.id.iv_host_head));
+            ImageLoader.getInstance().loadResImage(UIUtils.getContext(), R.mipmap.ic_empty_seats, helper.getView(R.id.iv_host_head));
             helper.setText(R.id.tv_host_name, "虚位以待");
             helper.getView(R.id.iv_mic_state).setVisibility(View.GONE);
         }else {
-            ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), (ImageView) helper.getView(R.id.iv_host_head), 0, 0);
+            ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), helper.getView(R.id.iv_host_head), 0, 0);
             helper.setText(R.id.tv_host_name, item.getNickName());
             helper.getView(R.id.iv_mic_state).setVisibility(View.VISIBLE);
         }

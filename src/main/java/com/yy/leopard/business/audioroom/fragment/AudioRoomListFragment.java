@@ -56,11 +56,12 @@ public class AudioRoomListFragment extends BaseFragment<FragmentVoiceroomListBin
     private PartyFragmentAdapter.PartyRightBtnChangeListener partyRightBtnChangeListener;
 
     /**
-     * Maps the list mode to the source code passed when opening a room: "1" gives 0, any other
-     * value gives 1.
+     * Maps the list mode to the source code passed when opening a room: "1" gives the recommended
+     * list's source, any other value the followed list's.
      */
     private int getSource() {
-        return listType.equals("1") ? 0 : 1;
+        return listType.equals("1") ? AudioRoomActivity.AUDIOROOM_SOURCE_RECOMMEND_LIST
+                : AudioRoomActivity.AUDIOROOM_SOURCE_FOLLOW_LIST;
     }
 
     private void requestData(String listType) {

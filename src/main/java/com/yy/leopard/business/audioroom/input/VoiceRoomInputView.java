@@ -36,7 +36,7 @@ public class VoiceRoomInputView extends FrameLayout implements View.OnClickListe
     private FragmentActivity activity;
     private AddListener addListener;
     private boolean micSeat;
-    private AitHelper methodContext = new AitHelper();
+    private AitHelper aitHelper = new AitHelper();
     private boolean giftSpecialEffectsSwitch;
     /**
      * Starts false, so the mic counts as open until the first tap.
@@ -83,9 +83,8 @@ public class VoiceRoomInputView extends FrameLayout implements View.OnClickListe
         moreControl = view.findViewById(R.id.iv_voiceroom_bottom_more);
 
         // The config is set before binding, so the bound EditText uses it from the start.
-        InputConfig inputConfig = InputConfig.DEFAULT;
-        methodContext.setInputConfig(inputConfig);
-        methodContext.bindEditText(etInput);
+        aitHelper.setInputConfig(InputConfig.DEFAULT);
+        aitHelper.bindEditText(etInput);
     }
 
     @Override
@@ -246,7 +245,7 @@ public class VoiceRoomInputView extends FrameLayout implements View.OnClickListe
         AitInfo aitInfo = new AitInfo();
         aitInfo.setUid(userId);
         aitInfo.setUserName(nickName);
-        etInput.getText().append(methodContext.buildAitText(aitInfo)).append(" ");
+        etInput.getText().append(aitHelper.buildAitText(aitInfo)).append(" ");
         openInputPannel();
     }
 

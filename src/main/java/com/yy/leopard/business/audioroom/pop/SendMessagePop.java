@@ -79,19 +79,16 @@ public class SendMessagePop extends BasePopup implements View.OnClickListener {
                 // before it.
                 if (start == ait.getS()) {
                     aitInfo.setS(ait.getE());
-                    int end = ait.getE();
                     aitInfo.setUid(ait.getUid());
-                    aitInfo.setUserName(aitMsg.substring(start, end));
+                    aitInfo.setUserName(aitMsg.substring(start, ait.getE()));
                     nodes.add(aitInfo);
                     start = ait.getE();
                 } else {
                     aitInfo.setUserName(aitMsg.substring(start, ait.getS()));
                     nodes.add(aitInfo);
-                    int tempAitStart = ait.getS();
-                    int tempAitEnd = ait.getE();
                     AitInfo tempAit = new AitInfo();
                     tempAit.setUid(ait.getUid());
-                    tempAit.setUserName(aitMsg.substring(tempAitStart, tempAitEnd));
+                    tempAit.setUserName(aitMsg.substring(ait.getS(), ait.getE()));
                     nodes.add(tempAit);
                     start = ait.getE();
                 }
