@@ -451,9 +451,9 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
                 @Override
                 public void onClientRoleChange(int oldRole, int newRole) {
                     // The broadcaster role means this client is now on a mic. Any other role means
-                    // it left the mic. In that case myRole falls back to the role given at join, undoing the
-                    // 10/20 that upMic set. The server is told about either change only from here,
-                    // not from executeUpOrDownMic.
+                    // it left the mic. In that case myRole falls back to the role given at join,
+                    // undoing the 10/20 that upMic set. The server is told about either change
+                    // only from here, not from executeUpOrDownMic.
                     if (newRole == RtcEngine.CLIENT_ROLE_BROADCASTER) {
                         //成功上麦
                         mBinding.inputView.changeSeatState(true);
@@ -965,9 +965,8 @@ public class AudioRoomActivity extends BaseActivity<ActivityAudioRoomBinding> im
     }
 
     private boolean closeSVGA() {
-        // Returns true only when the effect view is showing and playing. The
-        // whole queue is cleared then, so pending effects are dropped and not just the current
-        // one.
+        // Returns true only when the effect view is showing and playing. The whole queue is
+        // cleared then, so pending effects are dropped and not just the current one.
         if (mBinding.svgaGift.getVisibility() == View.VISIBLE && mBinding.svgaGift.isAnimating()) {
             mBinding.svgaGift.stopAnimation();
             mBinding.svgaGift.setVisibility(View.GONE);
